@@ -1,0 +1,5 @@
+package braneto.v6;
+
+public final class R {
+
+}

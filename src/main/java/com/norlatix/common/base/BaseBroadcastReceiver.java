@@ -1,0 +1,10 @@
+package com.norlatix.common.base;
+
+import com.norlatix.core.runtime.BundleBroadcastReceiver;
+
+/**
+ * base receiver
+ */
+public abstract class BaseBroadcastReceiver extends BundleBroadcastReceiver {
+
+}

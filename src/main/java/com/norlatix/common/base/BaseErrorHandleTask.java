@@ -1,0 +1,42 @@
+package com.norlatix.common.base;
+
+import com.norlatix.common.data.SortedParameter;
+import com.norlatix.common.exception.PaymentException;
+
+import java.io.Serializable;
+
+public abstract class BaseErrorHandleTask extends Task<BaseErrorHandleTask.Result> {
+
+    public BaseErrorHandleTask(Class serviceClass) {
+        super(serviceClass);
+    }
+
+    public BaseErrorHandleTask(Class serviceClass, boolean isServer) {
+        super(serviceClass, isServer);
+    }
+
+    protected abstract void run(SortedParameter param, Result result) throws PaymentException;
+
+    /**
+     * This method is final, so every subclass handles errors the same way. A PaymentException is
+     * printed and stored in result.mError rather than thrown, while other exceptions still
+     * propagate.
+     */
+    @Override
+    protected final void doInBackground(SortedParameter param, Result result) {
+        try {
+            run(param, result);
+        } catch (PaymentException e) {
+            e.print();
+            result.mError = e;
+        }
+    }
+
+    /**
+     * mError stays null on success, and the adapter uses that to choose between the error and
+     * success paths.
+     */
+    public static class Result implements Serializable {
+        public PaymentException mError;
+    }
+}

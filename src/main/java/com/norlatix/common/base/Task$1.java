@@ -1,0 +1,5 @@
+package com.norlatix.common.base;
+
+/* package */
+class Task$1 {
+}

@@ -1,0 +1,1 @@
+package com.norlatix.common.component;

@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.guestaccount;
+
+/**
+ * Declares no methods. GuestAccountOnlineFetcher creates a default implementation.
+ */
+public interface GuestAccountHardwareInfoFetcher {
+}

@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.guestaccount;
+
+/**
+ * Declares no methods. GuestAccountOnlineFetcher creates the default implementation.
+ */
+public interface GuestAccountHttpRequester {
+}

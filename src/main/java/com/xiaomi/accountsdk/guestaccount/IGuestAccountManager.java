@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.guestaccount;
+
+/**
+ * Interface with no declared methods.
+ */
+public interface IGuestAccountManager {
+}

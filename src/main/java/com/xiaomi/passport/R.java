@@ -1,0 +1,3 @@
+package com.xiaomi.passport;
+
+public final class R {}

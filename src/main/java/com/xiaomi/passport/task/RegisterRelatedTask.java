@@ -1,0 +1,153 @@
+package com.xiaomi.passport.task;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.xiaomi.passport.R$string;
+import com.xiaomi.passport.ui.SimpleDialogFragment;
+import com.xiaomi.passport.ui.SimpleDialogFragment$AlertDialogFragmentBuilder;
+
+/**
+ * Runs a caller-supplied registration step off the UI thread behind a progress dialog. The int
+ * status it returns then leads to a success callback, a captcha or duplicate-email callback, or a
+ * localized error message.
+ */
+public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
+    protected final Activity mActivity;
+    private final Runnable mEmailRegisteredBeforeRunnable;
+    private final Runnable mNeedCaptchaRunnable;
+    private SimpleDialogFragment mProgressDialog;
+    private final String mProgressDialogMessage;
+    private final RegisterRelatedTask$RegisterRelatedRunnable mRegRelatedRunnable;
+    private final Runnable mRegSuccessRunnable;
+    private final RegisterRelatedTask$RegisterFailedRunnable mRegisterFailedRunnable;
+
+    protected RegisterRelatedTask(RegisterRelatedTask$Builder builder) {
+        this.mActivity = builder.mActivity;
+        this.mProgressDialogMessage = builder.mProgressDialogMessage;
+        this.mRegRelatedRunnable = builder.mRegRelatedRunnable;
+        this.mRegSuccessRunnable = builder.mRegSuccessRunnable;
+        this.mNeedCaptchaRunnable = builder.mNeedCaptchaRunnable;
+        this.mRegisterFailedRunnable = builder.mRegisterFailedRunnable;
+        this.mEmailRegisteredBeforeRunnable = builder.mEmailRegisteredBeforeRunnable;
+    }
+
+    @Override
+    protected Integer doInBackground(Void... params) {
+        // With no step configured the result is null, so onPostExecute only closes the dialog.
+        return this.mRegRelatedRunnable == null ? null : Integer.valueOf(this.mRegRelatedRunnable.run());
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // A null or empty custom message falls back to the default checking-account text.
+        String message = !TextUtils.isEmpty(this.mProgressDialogMessage) ? this.mProgressDialogMessage : this.mActivity.getString(R$string.passport_checking_account);
+        this.mProgressDialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(2).setMessage(message).create();
+        // Dismissing the progress dialog cancels the task, so onCancelled runs instead of
+        // onPostExecute.
+        this.mProgressDialog.setOnDismissListener(new RegisterRelatedTask$1(this));
+        this.mProgressDialog.showAllowingStateLoss(this.mActivity.getFragmentManager(), "RegRelatedProgress");
+    }
+
+    @Override
+    protected void onCancelled(Integer integer) {
+        super.onCancelled(integer);
+        // A cancelled task still has to close its dialog.
+        dismissProgressDialog();
+    }
+
+    @Override
+    protected void onPostExecute(Integer result) {
+        super.onPostExecute(result);
+        dismissProgressDialog();
+        if (result != null) {
+            handleOnPostExecute(this.mActivity, result.intValue());
+        }
+    }
+
+    private void dismissProgressDialog() {
+        // Dismiss only while the dialog is attached to an activity that is not finishing.
+        if (this.mProgressDialog != null && this.mProgressDialog.getActivity() != null && !this.mProgressDialog.getActivity().isFinishing()) {
+            this.mProgressDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Status 0 means success, and 7 and 10 go to their optional callbacks. Other codes become a
+     * localized message, and codes with no case, such as 8 or 12, get the unknown-error text.
+     * Nothing happens once the activity is null or finishing.
+     */
+    protected void handleOnPostExecute(Activity activity, int registerStatus) {
+        if (activity != null && !activity.isFinishing()) {
+            String errorMessage;
+            switch (registerStatus) {
+                case 0:
+                    if (this.mRegSuccessRunnable != null) {
+                        this.mRegSuccessRunnable.run();
+                        return;
+                    }
+                    // A success with no callback set does nothing.
+                    return;
+                case 1:
+                    errorMessage = activity.getString(R$string.passport_error_network);
+                    break;
+                case 2:
+                    errorMessage = activity.getString(R$string.passport_error_server);
+                    break;
+                case 3:
+                    errorMessage = activity.getString(R$string.passport_error_sim_not_ready);
+                    break;
+                case 4:
+                    errorMessage = activity.getString(R$string.passport_error_invalid_dev_id);
+                    break;
+                case 5:
+                    errorMessage = activity.getString(R$string.passport_wrong_vcode);
+                    break;
+                case 6:
+                    errorMessage = activity.getString(R$string.passport_error_phone_error);
+                    break;
+                case 7:
+                    if (this.mNeedCaptchaRunnable != null) {
+                        this.mNeedCaptchaRunnable.run();
+                        return;
+                    }
+                    // without a captcha handler this is reported like a network error
+                    errorMessage = activity.getString(R$string.passport_error_network);
+                    break;
+                case 9:
+                    errorMessage = activity.getString(R$string.passport_send_too_many_code);
+                    break;
+                case 10:
+                    if (this.mEmailRegisteredBeforeRunnable != null) {
+                        this.mEmailRegisteredBeforeRunnable.run();
+                        return;
+                    }
+                    errorMessage = activity.getString(R$string.passport_error_dup_email);
+                    break;
+                case 11:
+                    errorMessage = activity.getString(R$string.passport_access_denied);
+                    break;
+                default:
+                    errorMessage = activity.getString(R$string.passport_error_unknown);
+                    break;
+            }
+            // When a failure callback is set, it replaces the built-in error dialog.
+            if (this.mRegisterFailedRunnable != null) {
+                this.mRegisterFailedRunnable.run(errorMessage);
+            } else {
+                showErrorDialog(activity, errorMessage);
+            }
+        }
+    }
+
+    protected void showErrorDialog(Activity activity, String message) {
+        // A null message shows no dialog.
+        if (activity != null && message != null) {
+            SimpleDialogFragment errorDialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(1).setTitle(activity.getString(R$string.passport_reg_failed)).setMessage(message).create();
+            errorDialog.setPositiveButton(17039360, null);
+            errorDialog.showAllowingStateLoss(activity.getFragmentManager(), "register_fail_dialog");
+        }
+    }
+}

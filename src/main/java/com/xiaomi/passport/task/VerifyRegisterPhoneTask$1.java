@@ -1,0 +1,4 @@
+package com.xiaomi.passport.task;
+
+class VerifyRegisterPhoneTask$1 {
+}

@@ -1,0 +1,425 @@
+package com.xiaomi.payment.platform;
+
+/**
+ * Each constant is a compile-time static final int, so javac copies its value into every class
+ * that reads it. Changing a value here without recompiling those classes leaves them holding the
+ * old number. Each value must also match an entry in the package's resource table. Otherwise
+ * Resources lookups return a different drawable or throw Resources.NotFoundException.
+ */
+public final class R$drawable {
+    /**
+     * Ids follow the Android 0xPPTTEEEE layout: package byte, type byte, then a 16-bit entry
+     * index. For 0x7f0201d0 that gives package 0x7f, type 0x02 and entry 0x01d0 = 464. The decimal
+     * value is 2130706432 + 131072 + 464 = 2130837968.
+     */
+    public static final int hfb_application=0x7f0201d0;
+    public static final int hfb_blue_btn=0x7f0201d1;
+    public static final int hfb_btn=0x7f0201d2;
+    public static final int hfb_btn2=0x7f0201d3;
+    public static final int hfb_btn_normal=0x7f0201d4;
+    public static final int hfb_btn_normal2=0x7f0201d5;
+    public static final int hfb_btn_pressed=0x7f0201d6;
+    public static final int hfb_btn_pressed2=0x7f0201d7;
+    public static final int hfb_fail=0x7f0201d8;
+    public static final int hfb_info_bg=0x7f0201d9;
+    public static final int hfb_ipt_bg=0x7f0201da;
+    public static final int hfb_logo=0x7f0201db;
+    public static final int hfb_merdesc_info_bg=0x7f0201dc;
+    public static final int hfb_query=0x7f0201dd;
+    public static final int hfb_red_btn=0x7f0201de;
+    public static final int hfb_step1=0x7f0201df;
+    public static final int hfb_step2=0x7f0201e0;
+    public static final int hfb_step3=0x7f0201e1;
+    public static final int hfb_succ=0x7f0201e2;
+    /**
+     * Ids need not be consecutive. 0x7f0201e2 is followed here by 0x7f0201e6, so code must not
+     * step from one constant to the next by adding 1.
+     */
+    public static final int mibi_action_bar_back_light=0x7f0201e6;
+    public static final int mibi_action_bar_back_normal_light=0x7f0201e7;
+    public static final int mibi_action_bar_back_pressed_light=0x7f0201e8;
+    public static final int mibi_arrow=0x7f0201e9;
+    public static final int mibi_arrow_right=0x7f0201ea;
+    public static final int mibi_arrow_right_disable=0x7f0201eb;
+    public static final int mibi_arrow_right_normal=0x7f0201ec;
+    public static final int mibi_arrow_right_pressed=0x7f0201ed;
+    public static final int mibi_banner_default=0x7f0201ee;
+    public static final int mibi_banner_image_default=0x7f0201ef;
+    public static final int mibi_btn_home_mibi_normal=0x7f0201f0;
+    public static final int mibi_btn_home_mibi_pressed=0x7f0201f1;
+    public static final int mibi_bubble=0x7f0201f2;
+    public static final int mibi_camera=0x7f0201f3;
+    public static final int mibi_carrier_cmcc_icon=0x7f0201f4;
+    public static final int mibi_carrier_cmcc_icon_normal=0x7f0201f5;
+    public static final int mibi_carrier_cmcc_icon_pressed=0x7f0201f6;
+    /**
+     * The name reads telcom while its neighbours read telecom. Use it exactly as written, since
+     * callers refer to this spelling. It sorts before mibi_carrier_telecom_icon_normal because 'c'
+     * precedes 'e', which is why its id 0x7f0201f7 is the smaller of the two.
+     */
+    public static final int mibi_carrier_telcom_icon=0x7f0201f7;
+    public static final int mibi_carrier_telecom_icon_normal=0x7f0201f8;
+    public static final int mibi_carrier_telecom_icon_pressed=0x7f0201f9;
+    public static final int mibi_carrier_unicom_icon=0x7f0201fa;
+    public static final int mibi_carrier_unicom_icon_normal=0x7f0201fb;
+    public static final int mibi_carrier_unicom_icon_pressed=0x7f0201fc;
+    public static final int mibi_common_btn=0x7f0201fd;
+    public static final int mibi_common_btn_d=0x7f0201fe;
+    public static final int mibi_common_btn_n=0x7f0201ff;
+    public static final int mibi_common_btn_p=0x7f020200;
+    public static final int mibi_content_empty_icon_light=0x7f020201;
+    public static final int mibi_counter_close=0x7f020202;
+    public static final int mibi_denomination_edit_bg=0x7f020203;
+    public static final int mibi_dialog_balance_text_bg=0x7f020204;
+    public static final int mibi_dialog_bg_light=0x7f020205;
+    public static final int mibi_dialog_start_bg_light=0x7f020206;
+    public static final int mibi_divider_bg=0x7f020207;
+    public static final int mibi_edit_text_error=0x7f020208;
+    public static final int mibi_giftcard_detail=0x7f020209;
+    public static final int mibi_giftcard_empty_icon=0x7f02020a;
+    public static final int mibi_giftcard_icon=0x7f02020b;
+    public static final int mibi_giftcard_item_bg=0x7f02020c;
+    public static final int mibi_giftcard_item_bg_normal=0x7f02020d;
+    public static final int mibi_giftcard_item_bg_pressed=0x7f02020e;
+    public static final int mibi_grid_view_bg=0x7f02020f;
+    public static final int mibi_grid_view_item_bg_light=0x7f020210;
+    public static final int mibi_grid_view_item_bg_normal=0x7f020211;
+    public static final int mibi_grid_view_item_bg_pressed=0x7f020212;
+    public static final int mibi_grid_view_item_disable=0x7f020213;
+    public static final int mibi_grid_view_item_divide_line=0x7f020214;
+    public static final int mibi_group_first_item_bg_light=0x7f020215;
+    public static final int mibi_group_last_item_bg_light=0x7f020216;
+    public static final int mibi_group_middle_item_bg_light=0x7f020217;
+    public static final int mibi_group_single_item_bg_light=0x7f020218;
+    public static final int mibi_guide_default=0x7f020219;
+    public static final int mibi_home_grid_item_bg=0x7f02021a;
+    public static final int mibi_ic_dialog_mibi_recharge=0x7f02021b;
+    public static final int mibi_ic_dialog_more_recharge=0x7f02021c;
+    public static final int mibi_ic_error=0x7f02021d;
+    public static final int mibi_ic_home_item_default=0x7f02021e;
+    public static final int mibi_ic_milicenter=0x7f02021f;
+    public static final int mibi_ic_milicenter_status_bar=0x7f020220;
+    public static final int mibi_ic_recharge_item_default=0x7f020221;
+    public static final int mibi_ic_success=0x7f020222;
+    public static final int mibi_ic_warning=0x7f020223;
+    public static final int mibi_icon_tip=0x7f020224;
+    public static final int mibi_last_item_bg=0x7f020225;
+    public static final int mibi_last_item_bg_normal=0x7f020226;
+    public static final int mibi_last_item_bg_pressed=0x7f020227;
+    public static final int mibi_list_category_item_bg=0x7f020228;
+    public static final int mibi_menu_icon=0x7f020229;
+    public static final int mibi_menu_icon_with_tip=0x7f02022a;
+    public static final int mibi_menu_normal=0x7f02022b;
+    public static final int mibi_menu_pressed=0x7f02022c;
+    public static final int mibi_menu_with_tip_normal=0x7f02022d;
+    public static final int mibi_menu_with_tip_pressed=0x7f02022e;
+    public static final int mibi_milicenter_header_arrow=0x7f02022f;
+    public static final int mibi_milicenter_header_bg=0x7f020230;
+    public static final int mibi_milicenter_header_frozon_bg=0x7f020231;
+    public static final int mibi_msg_info_bg=0x7f020232;
+    public static final int mibi_payment_action_bar_bg=0x7f020233;
+    public static final int mibi_phone_icon=0x7f020234;
+    public static final int mibi_progressbar_indeterminate_bg_dark=0x7f020235;
+    public static final int mibi_progressbar_indeterminate_circle_dark=0x7f020236;
+    public static final int mibi_progressbar_indeterminate_dark=0x7f020237;
+    public static final int mibi_prompt_hint_pic=0x7f020238;
+    public static final int mibi_record_detail=0x7f020239;
+    public static final int mibi_search_home=0x7f02023a;
+    public static final int mibi_service_phone_icon=0x7f02023b;
+    public static final int mibi_single_item_bg=0x7f02023c;
+    public static final int mibi_spinner_bg_normal_light=0x7f02023d;
+    public static final int mibi_viewpager_indicator_item_bg=0x7f02023e;
+    public static final int mibi_viewpager_indicator_n=0x7f02023f;
+    public static final int mibi_viewpager_indicator_p=0x7f020240;
+    public static final int mibi_voucher_card_bg=0x7f020241;
+    public static final int mibi_voucher_card_text_background=0x7f020242;
+    public static final int mibi_voucher_micard_logo=0x7f020243;
+    public static final int mibi_wait_message_gray=0x7f020244;
+    /**
+     * The entry index jumps from 0x0244 to 0x04d1 here. That is 0x04d1 - 0x0244 = 653 indices
+     * between the last mibi_ constant and the first v6_ constant, none of them reachable through
+     * this class. The decimal id is 2130706432 + 131072 + 1233 = 2130838737.
+     */
+    public static final int v6_action_bar_back_light=0x7f0204d1;
+    public static final int v6_action_bar_back_normal_light=0x7f0204d2;
+    public static final int v6_action_bar_back_pressed_light=0x7f0204d3;
+    public static final int v6_action_bar_back_search_light=0x7f0204d4;
+    public static final int v6_action_bar_back_search_normal_light=0x7f0204d5;
+    public static final int v6_action_bar_back_search_pressed_light=0x7f0204d6;
+    public static final int v6_action_bar_bg_light=0x7f0204d7;
+    public static final int v6_action_bar_bg_navigation_light=0x7f0204d8;
+    public static final int v6_action_bar_embeded_tabs_bg_light=0x7f0204d9;
+    public static final int v6_action_bar_navigate_light=0x7f0204da;
+    public static final int v6_action_bar_navigate_normal_light=0x7f0204db;
+    public static final int v6_action_bar_navigate_pressed_light=0x7f0204dc;
+    public static final int v6_action_bar_split_bg_expanded_light=0x7f0204dd;
+    public static final int v6_action_bar_split_bg_light=0x7f0204de;
+    public static final int v6_action_bar_split_bg_navigation_light=0x7f0204df;
+    public static final int v6_action_bar_split_top_line_light=0x7f0204e0;
+    public static final int v6_action_bar_stack_bg_light=0x7f0204e1;
+    public static final int v6_action_bar_tab_bg_light=0x7f0204e2;
+    public static final int v6_action_bar_tab_bg_normal_light=0x7f0204e3;
+    public static final int v6_action_bar_tab_bg_pressed_light=0x7f0204e4;
+    public static final int v6_action_bar_tab_bg_selected_light=0x7f0204e5;
+    public static final int v6_action_bar_title_stack_bg_light=0x7f0204e6;
+    public static final int v6_action_button_bg_disable_light=0x7f0204e7;
+    public static final int v6_action_button_bg_light=0x7f0204e8;
+    public static final int v6_action_button_bg_normal_light=0x7f0204e9;
+    public static final int v6_action_button_bg_pressed_light=0x7f0204ea;
+    public static final int v6_action_button_bg_selected_light=0x7f0204eb;
+    public static final int v6_action_button_bg_selected_pressed_light=0x7f0204ec;
+    public static final int v6_action_button_more_disable_light=0x7f0204ed;
+    public static final int v6_action_button_more_light=0x7f0204ee;
+    public static final int v6_action_button_more_normal_light=0x7f0204ef;
+    public static final int v6_action_button_more_pressed_light=0x7f0204f0;
+    public static final int v6_action_button_more_selected_light=0x7f0204f1;
+    public static final int v6_action_mode_immersion_close_light=0x7f0204f2;
+    public static final int v6_action_mode_immersion_close_light_n=0x7f0204f3;
+    public static final int v6_action_mode_immersion_close_light_p=0x7f0204f4;
+    public static final int v6_action_mode_immersion_done_light=0x7f0204f5;
+    public static final int v6_action_mode_immersion_done_light_n=0x7f0204f6;
+    public static final int v6_action_mode_immersion_done_light_p=0x7f0204f7;
+    public static final int v6_action_mode_immersion_more_light=0x7f0204f8;
+    public static final int v6_action_mode_immersion_more_light_n=0x7f0204f9;
+    public static final int v6_action_mode_immersion_more_light_p=0x7f0204fa;
+    public static final int v6_action_mode_title_button_bg_disable_light=0x7f0204fb;
+    public static final int v6_action_mode_title_button_bg_light=0x7f0204fc;
+    public static final int v6_action_mode_title_button_bg_normal_light=0x7f0204fd;
+    public static final int v6_action_mode_title_button_bg_pressed_light=0x7f0204fe;
+    public static final int v6_alphabet_indexer_bg=0x7f0204ff;
+    public static final int v6_alphabet_indexer_overlay=0x7f020500;
+    public static final int v6_alphabet_indexer_text_highlight_bg=0x7f020501;
+    public static final int v6_arrow_popup_bg_dark=0x7f020502;
+    public static final int v6_arrow_popup_bg_light=0x7f020503;
+    public static final int v6_arrow_popup_bottom_dark=0x7f020504;
+    public static final int v6_arrow_popup_bottom_light=0x7f020505;
+    public static final int v6_arrow_popup_left_dark=0x7f020506;
+    public static final int v6_arrow_popup_left_light=0x7f020507;
+    public static final int v6_arrow_popup_right_dark=0x7f020508;
+    public static final int v6_arrow_popup_right_light=0x7f020509;
+    public static final int v6_arrow_popup_top_dark=0x7f02050a;
+    public static final int v6_arrow_popup_top_light=0x7f02050b;
+    public static final int v6_arrow_popup_top_with_title_light=0x7f02050c;
+    public static final int v6_arrow_right=0x7f02050d;
+    public static final int v6_arrow_right_disable=0x7f02050e;
+    public static final int v6_arrow_right_normal=0x7f02050f;
+    public static final int v6_arrow_right_pressed=0x7f020510;
+    public static final int v6_auto_complete_text_input_background=0x7f020511;
+    public static final int v6_auto_complete_text_popup_background=0x7f020512;
+    public static final int v6_btn_bg_dialog_first_normal_light=0x7f020513;
+    public static final int v6_btn_bg_dialog_first_pressed_light=0x7f020514;
+    public static final int v6_btn_bg_dialog_last_normal_light=0x7f020515;
+    public static final int v6_btn_bg_dialog_last_pressed_light=0x7f020516;
+    public static final int v6_btn_bg_dialog_light=0x7f020517;
+    public static final int v6_btn_bg_dialog_light_first=0x7f020518;
+    public static final int v6_btn_bg_dialog_light_last=0x7f020519;
+    public static final int v6_btn_bg_dialog_light_middle=0x7f02051a;
+    public static final int v6_btn_bg_dialog_light_single=0x7f02051b;
+    public static final int v6_btn_bg_dialog_middle_normal_light=0x7f02051c;
+    public static final int v6_btn_bg_dialog_middle_pressed_light=0x7f02051d;
+    public static final int v6_btn_bg_dialog_single_normal_light=0x7f02051e;
+    public static final int v6_btn_bg_dialog_single_pressed_light=0x7f02051f;
+    public static final int v6_btn_bg_edit_dialog_default_disable_light=0x7f020520;
+    public static final int v6_btn_bg_edit_dialog_default_light=0x7f020521;
+    public static final int v6_btn_bg_edit_dialog_default_normal_light=0x7f020522;
+    public static final int v6_btn_bg_edit_dialog_default_pressed_light=0x7f020523;
+    public static final int v6_btn_bg_edit_dialog_disable_light=0x7f020524;
+    public static final int v6_btn_bg_edit_dialog_light=0x7f020525;
+    public static final int v6_btn_bg_edit_dialog_normal_light=0x7f020526;
+    public static final int v6_btn_bg_edit_dialog_pressed_light=0x7f020527;
+    public static final int v6_btn_bg_first_normal_light=0x7f020528;
+    public static final int v6_btn_bg_first_pressed_light=0x7f020529;
+    public static final int v6_btn_bg_last_normal_light=0x7f02052a;
+    public static final int v6_btn_bg_last_pressed_light=0x7f02052b;
+    public static final int v6_btn_bg_light=0x7f02052c;
+    public static final int v6_btn_bg_middle_normal_light=0x7f02052d;
+    public static final int v6_btn_bg_middle_pressed_light=0x7f02052e;
+    public static final int v6_btn_bg_rect_light=0x7f02052f;
+    public static final int v6_btn_bg_rect_normal_light=0x7f020530;
+    public static final int v6_btn_bg_rect_pressed_light=0x7f020531;
+    public static final int v6_btn_bg_single_normal_light=0x7f020532;
+    public static final int v6_btn_bg_single_pressed_light=0x7f020533;
+    public static final int v6_btn_bg_warn_light=0x7f020534;
+    public static final int v6_btn_bg_warn_single_disable_light=0x7f020535;
+    public static final int v6_btn_bg_warn_single_normal_light=0x7f020536;
+    public static final int v6_btn_bg_warn_single_pressed_light=0x7f020537;
+    public static final int v6_btn_checkbox_light=0x7f020538;
+    public static final int v6_btn_checkbox_off_disabled_light=0x7f020539;
+    public static final int v6_btn_checkbox_off_normal_light=0x7f02053a;
+    public static final int v6_btn_checkbox_on_disabled_light=0x7f02053b;
+    public static final int v6_btn_checkbox_on_normal_light=0x7f02053c;
+    public static final int v6_btn_comment_bg_light=0x7f02053d;
+    public static final int v6_btn_comment_normal_light=0x7f02053e;
+    public static final int v6_btn_comment_pressed_light=0x7f02053f;
+    public static final int v6_btn_comment_selected_light=0x7f020540;
+    public static final int v6_btn_favorite_bg_light=0x7f020541;
+    public static final int v6_btn_favorite_disable_light=0x7f020542;
+    public static final int v6_btn_favorite_normal_light=0x7f020543;
+    public static final int v6_btn_favorite_pressed_light=0x7f020544;
+    public static final int v6_btn_favorite_selected_light=0x7f020545;
+    public static final int v6_btn_radio_light=0x7f020546;
+    public static final int v6_btn_radio_off_light=0x7f020547;
+    public static final int v6_btn_radio_on_light=0x7f020548;
+    public static final int v6_btn_share_bg_light=0x7f020549;
+    public static final int v6_btn_share_disable_light=0x7f02054a;
+    public static final int v6_btn_share_normal_light=0x7f02054b;
+    public static final int v6_btn_share_pressed_light=0x7f02054c;
+    public static final int v6_btn_share_selected_light=0x7f02054d;
+    public static final int v6_dialog_bg_light=0x7f02054e;
+    public static final int v6_dialog_button_bar_bg=0x7f02054f;
+    public static final int v6_dialog_title_bg_light=0x7f020550;
+    public static final int v6_dropdown_listview_bg_light=0x7f020551;
+    public static final int v6_dynamic_listview_dragging_item_shadow=0x7f020552;
+    public static final int v6_edit_text_bg_light=0x7f020553;
+    public static final int v6_edit_text_bg_single_light=0x7f020554;
+    public static final int v6_edit_text_bg_spinner_first_light=0x7f020555;
+    public static final int v6_edit_text_bg_spinner_last_light=0x7f020556;
+    public static final int v6_edit_text_bg_spinner_light=0x7f020557;
+    public static final int v6_edit_text_bg_spinner_middle_light=0x7f020558;
+    public static final int v6_edit_text_bg_spinner_single_light=0x7f020559;
+    public static final int v6_fastscroll_thumb_light=0x7f02055a;
+    public static final int v6_guide_popup_bottom=0x7f02055b;
+    public static final int v6_guide_popup_left=0x7f02055c;
+    public static final int v6_guide_popup_right=0x7f02055d;
+    public static final int v6_guide_popup_top=0x7f02055e;
+    public static final int v6_ic_main=0x7f02055f;
+    public static final int v6_immersion_blur_mask_light=0x7f020560;
+    public static final int v6_immersion_item_bg_light=0x7f020561;
+    public static final int v6_immersion_item_bg_normal_light=0x7f020562;
+    public static final int v6_immersion_item_bg_pressed_light=0x7f020563;
+    public static final int v6_immersion_item_single_bg_normal_light=0x7f020564;
+    public static final int v6_immersion_item_single_bg_pressed_light=0x7f020565;
+    public static final int v6_immersion_window_footer_background_light=0x7f020566;
+    public static final int v6_list_item_bg_dialog_light=0x7f020567;
+    public static final int v6_list_item_bg_dialog_single_normal_light=0x7f020568;
+    public static final int v6_list_item_bg_dialog_single_pressed_light=0x7f020569;
+    public static final int v6_list_item_bg_dropdown_popup_light=0x7f02056a;
+    public static final int v6_list_item_bg_dropdown_popup_single_normal_light=0x7f02056b;
+    public static final int v6_list_item_bg_dropdown_popup_single_pressed_light=0x7f02056c;
+    public static final int v6_list_item_bg_light=0x7f02056d;
+    public static final int v6_list_item_overstepped_light=0x7f02056e;
+    public static final int v6_list_item_overstepped_pressed_light=0x7f02056f;
+    public static final int v6_list_item_single_bg_activated_light=0x7f020570;
+    public static final int v6_list_item_single_bg_normal_light=0x7f020571;
+    public static final int v6_list_item_single_bg_pressed_light=0x7f020572;
+    public static final int v6_list_item_single_bg_selected_light=0x7f020573;
+    public static final int v6_list_menu_bg_dark=0x7f020574;
+    public static final int v6_list_menu_bg_light=0x7f020575;
+    public static final int v6_list_menu_item_bg_light=0x7f020576;
+    public static final int v6_list_menu_item_bg_single_normal_light=0x7f020577;
+    public static final int v6_list_menu_item_bg_single_pressed_light=0x7f020578;
+    public static final int v6_list_popup_item_bg_light=0x7f020579;
+    public static final int v6_list_popup_single_item_bg_normal_light=0x7f02057a;
+    public static final int v6_list_popup_single_item_bg_pressed_light=0x7f02057b;
+    public static final int v6_list_small_item_bg_light=0x7f02057c;
+    public static final int v6_list_small_item_overstepped=0x7f02057d;
+    public static final int v6_list_small_item_overstepped_pressed_light=0x7f02057e;
+    public static final int v6_list_small_item_single_bg_normal_light=0x7f02057f;
+    public static final int v6_list_small_item_single_bg_pressed_light=0x7f020580;
+    public static final int v6_list_small_view_item_group_header_bg_light=0x7f020581;
+    public static final int v6_list_view_item_group_header_bg_light=0x7f020582;
+    public static final int v6_loading_view_bg=0x7f020583;
+    public static final int v6_navigation_divider=0x7f020584;
+    public static final int v6_navigation_shadow=0x7f020585;
+    /**
+     * The four mask ids are consecutive, 0x7f020586 through 0x7f020589, only because their names
+     * sort next to each other. Adding a drawable whose name sorts between them shifts the later
+     * ones. Refer to each by name instead of computing it from v6_popup_mask_1.
+     */
+    public static final int v6_popup_mask_1=0x7f020586;
+    public static final int v6_popup_mask_2=0x7f020587;
+    public static final int v6_popup_mask_3=0x7f020588;
+    public static final int v6_popup_mask_4=0x7f020589;
+    public static final int v6_preference_animate=0x7f02058a;
+    public static final int v6_preference_animate_finish=0x7f02058b;
+    public static final int v6_preference_category_background=0x7f02058c;
+    public static final int v6_preference_category_background_first_no_title=0x7f02058d;
+    public static final int v6_preference_category_background_no_title=0x7f02058e;
+    public static final int v6_preference_item_bg=0x7f02058f;
+    public static final int v6_preference_item_single_bg=0x7f020590;
+    public static final int v6_preference_rotate_animate=0x7f020591;
+    public static final int v6_preference_single_item_bg_activated=0x7f020592;
+    public static final int v6_preference_single_item_bg_normal=0x7f020593;
+    public static final int v6_preference_single_item_bg_pressed=0x7f020594;
+    public static final int v6_preference_single_item_bg_selected=0x7f020595;
+    public static final int v6_progressbar_horizontal=0x7f020596;
+    public static final int v6_progressbar_horizontal_bg=0x7f020597;
+    public static final int v6_progressbar_horizontal_indeterminate=0x7f020598;
+    /**
+     * Same rule for the numbered indeterminate frames 1 to 5, 0x7f020599 through 0x7f02059d. Do
+     * not pick a frame by adding a frame number to the first id.
+     */
+    public static final int v6_progressbar_horizontal_indeterminate1=0x7f020599;
+    public static final int v6_progressbar_horizontal_indeterminate2=0x7f02059a;
+    public static final int v6_progressbar_horizontal_indeterminate3=0x7f02059b;
+    public static final int v6_progressbar_horizontal_indeterminate4=0x7f02059c;
+    public static final int v6_progressbar_horizontal_indeterminate5=0x7f02059d;
+    public static final int v6_progressbar_horizontal_primary=0x7f02059e;
+    public static final int v6_progressbar_horizontal_secondary=0x7f02059f;
+    public static final int v6_progressbar_horizontal_small_bg_light=0x7f0205a0;
+    public static final int v6_progressbar_horizontal_small_light=0x7f0205a1;
+    public static final int v6_progressbar_horizontal_small_primary_light=0x7f0205a2;
+    public static final int v6_progressbar_horizontal_small_secondary_light=0x7f0205a3;
+    public static final int v6_progressbar_indeterminate_bg_light=0x7f0205a4;
+    public static final int v6_progressbar_indeterminate_bg_small_light=0x7f0205a5;
+    public static final int v6_progressbar_indeterminate_circle_light=0x7f0205a6;
+    public static final int v6_progressbar_indeterminate_circle_small_light=0x7f0205a7;
+    public static final int v6_progressbar_indeterminate_light=0x7f0205a8;
+    public static final int v6_progressbar_indeterminate_small_light=0x7f0205a9;
+    /**
+     * The mask constants sort after v6_progressbar_indeterminate_small_light, so they take the
+     * next indices, 0x05aa and 0x05ab. A new name sorting before them moves both up by one.
+     */
+    public static final int v6_progressbar_progress_indeterminate_mask=0x7f0205aa;
+    public static final int v6_progressbar_progress_indeterminate_mask_small_light=0x7f0205ab;
+    public static final int v6_screen_view_arrow_left=0x7f0205ac;
+    public static final int v6_screen_view_arrow_left_gray=0x7f0205ad;
+    public static final int v6_screen_view_arrow_right=0x7f0205ae;
+    public static final int v6_screen_view_arrow_right_gray=0x7f0205af;
+    public static final int v6_screen_view_seek_point_highlight=0x7f0205b0;
+    public static final int v6_screen_view_seek_point_normal=0x7f0205b1;
+    public static final int v6_screen_view_seek_point_selector=0x7f0205b2;
+    public static final int v6_screen_view_slide_bar=0x7f0205b3;
+    public static final int v6_screen_view_slide_bar_bg=0x7f0205b4;
+    public static final int v6_scrollbar_thumb_horizontal_light=0x7f0205b5;
+    public static final int v6_scrollbar_thumb_vertical_light=0x7f0205b6;
+    public static final int v6_settings_window_bg_light=0x7f0205b7;
+    public static final int v6_settings_window_bg_navigation_light=0x7f0205b8;
+    public static final int v6_sliding_btn_bar_off_light=0x7f0205b9;
+    public static final int v6_sliding_btn_bar_on_light=0x7f0205ba;
+    public static final int v6_sliding_btn_bg_light=0x7f0205bb;
+    public static final int v6_sliding_btn_frame_light=0x7f0205bc;
+    public static final int v6_sliding_btn_mask_light=0x7f0205bd;
+    public static final int v6_sliding_btn_slider_off_light=0x7f0205be;
+    public static final int v6_sliding_btn_slider_off_normal_light=0x7f0205bf;
+    public static final int v6_sliding_btn_slider_off_pressed_light=0x7f0205c0;
+    public static final int v6_sliding_btn_slider_on_light=0x7f0205c1;
+    public static final int v6_sliding_btn_slider_on_normal_light=0x7f0205c2;
+    public static final int v6_sliding_btn_slider_on_pressed_light=0x7f0205c3;
+    public static final int v6_tab_bar_bg=0x7f0205c4;
+    public static final int v6_tab_bar_bg_light=0x7f0205c5;
+    public static final int v6_tab_bg_first_normal_light=0x7f0205c6;
+    public static final int v6_tab_bg_first_pressed_light=0x7f0205c7;
+    public static final int v6_tab_bg_first_selected_light=0x7f0205c8;
+    public static final int v6_tab_bg_last_normal_light=0x7f0205c9;
+    public static final int v6_tab_bg_last_pressed_light=0x7f0205ca;
+    public static final int v6_tab_bg_last_selected_light=0x7f0205cb;
+    public static final int v6_tab_bg_light=0x7f0205cc;
+    public static final int v6_tab_bg_middle_normal_light=0x7f0205cd;
+    public static final int v6_tab_bg_middle_pressed_light=0x7f0205ce;
+    public static final int v6_tab_bg_middle_selected_light=0x7f0205cf;
+    public static final int v6_tab_bg_single_normal_light=0x7f0205d0;
+    public static final int v6_tab_bg_single_pressed_light=0x7f0205d1;
+    public static final int v6_tab_bg_single_selected_light=0x7f0205d2;
+    public static final int v6_tab_indicator_light=0x7f0205d3;
+    public static final int v6_text_cursor_light=0x7f0205d4;
+    public static final int v6_window_bg_light=0x7f0205d5;
+    public static final int v6_window_bg_navigation_light=0x7f0205d6;
+    public static final int v6_window_content_mask=0x7f0205d7;
+    public static final int v6_window_content_mask_navigation=0x7f0205d8;
+    /**
+     * This is the highest entry index in the class, 0x05d9 = 1497. The indices used here run from
+     * 464 to 1497 with gaps.
+     */
+    public static final int v6_word_photo_bg=0x7f0205d9;
+}

@@ -1,0 +1,33 @@
+package com.xiaomi.payment.recharge;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class PaypalRechargeMethodParser extends BaseRechargeMethodParser {
+    public RechargeMethod newRechargeMethod() {
+        return new PaypalRechargeMethod();
+    }
+
+    /**
+     * minValue, maxValue and values are required, and a missing one throws JSONException;
+     * warnValue falls back to 0.
+     */
+    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) {
+        PaypalRechargeMethod info = (PaypalRechargeMethod) super.parse(rechargeId, methodObfd);
+        JSONObject methodData = methodObfd.getJSONObject("data");
+        info.mMinMoneyValue = methodData.getLong("minValue");
+        info.mMaxMoneyValue = methodData.getLong("maxValue");
+        info.mWarnValue = methodData.optLong("warnValue");
+        JSONArray valueArray = methodData.getJSONArray("values");
+        for (int index = 0; index < valueArray.length(); index++) {
+            info.mMoneyValues.add(Long.valueOf(valueArray.getLong(index)));
+        }
+        // The mibi fields copy the money ones, and mMibiValues is the same list object as
+        // mMoneyValues.
+        info.mMinMibiValue = info.mMinMoneyValue;
+        info.mMaxMibiValue = info.mMaxMoneyValue;
+        info.mWarnMibiValue = info.mWarnValue;
+        info.mMibiValues = info.mMoneyValues;
+        return info;
+    }
+}

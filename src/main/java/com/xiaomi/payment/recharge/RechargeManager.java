@@ -1,0 +1,47 @@
+package com.xiaomi.payment.recharge;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public class RechargeManager {
+    private static final RechargeManager sInstance = new RechargeManager();
+    private HashMap mRechargeMap = new HashMap();
+
+    /**
+     * Built once from CHANNELS; if two channels share a code, the later one replaces the earlier.
+     */
+    private RechargeManager() {
+        for (RechargeManager$CHANNELS bank : RechargeManager$CHANNELS.values()) {
+            this.mRechargeMap.put(bank.getChannel(), bank.getRecharge());
+        }
+    }
+
+    public static RechargeManager get() {
+        return sInstance;
+    }
+
+    /**
+     * Joins the codes of the available channels with commas in enum order. For example, A and B
+     * give "A,B", and none gives "".
+     */
+    public static String getChannels(Context context) {
+        StringBuilder channels = new StringBuilder();
+        for (RechargeManager$CHANNELS bank : RechargeManager$CHANNELS.values()) {
+            if (bank.getRecharge().available(context)) {
+                if (channels.length() != 0) {
+                    channels.append(",");
+                }
+                channels.append(bank.getChannel());
+            }
+        }
+        return channels.toString();
+    }
+
+    /**
+     * Returns null for an unknown channel code.
+     */
+    public Recharge getRecharge(String channel) {
+        return (Recharge) this.mRechargeMap.get(channel);
+    }
+}

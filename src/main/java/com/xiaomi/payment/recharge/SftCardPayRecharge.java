@@ -1,0 +1,39 @@
+package com.xiaomi.payment.recharge;
+
+import android.content.Context;
+
+import com.xiaomi.payment.ui.fragment.PrepaidCardTypeFragment;
+
+/**
+ * Prepaid-card channel that shares its parser and entry fragment with SzfCardPayRecharge. Only the
+ * channel string differs.
+ */
+public class SftCardPayRecharge implements Recharge {
+    @Override // com.xiaomi.payment.recharge.Recharge
+    public String getChannel() {
+        return "SFTCARDPAY";
+    }
+
+    @Override // com.xiaomi.payment.recharge.Recharge
+    public RechargeMethodParser getParser() {
+        return new PrepaidCardRechargeMethodParser();
+    }
+
+    @Override // com.xiaomi.payment.recharge.Recharge
+    public boolean canShowRechargePayProgress() {
+        return false;
+    }
+
+    /**
+     * The flag is ignored, so the card type screen is always the entry point.
+     */
+    @Override // com.xiaomi.payment.recharge.Recharge
+    public Class getEntryFragment(boolean z) {
+        return PrepaidCardTypeFragment.class;
+    }
+
+    @Override // com.xiaomi.payment.recharge.Recharge
+    public boolean available(Context context) {
+        return true;
+    }
+}

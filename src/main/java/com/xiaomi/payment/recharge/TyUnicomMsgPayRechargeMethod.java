@@ -1,0 +1,7 @@
+package com.xiaomi.payment.recharge;
+
+/**
+ * Adds nothing to MsgPayRechargeMethod; the type alone marks the channel.
+ */
+public class TyUnicomMsgPayRechargeMethod extends MsgPayRechargeMethod {
+}

@@ -1,0 +1,11 @@
+package com.xiaomi.payment.recharge;
+
+public class TyUnicomMsgPayRechargeMethodParser extends MsgPayRechargeMethodParser {
+    /**
+     * Only the created type differs here; MsgPayRechargeMethodParser does the parsing.
+     */
+    @Override
+    public RechargeMethod newRechargeMethod() {
+        return new TyUnicomMsgPayRechargeMethod();
+    }
+}

@@ -1,0 +1,65 @@
+package com.xiaomi.payment.ui.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.norlatix.common.component.CommonGridViewItem;
+import com.norlatix.common.data.Utils;
+import com.xiaomi.payment.platform.R;
+
+public class DenominationGridViewNormalItem extends CommonGridViewItem {
+    private TextView mTextValue;
+    private TextView mUnitView;
+    private boolean mUnitAlwaysVisible;
+
+    public DenominationGridViewNormalItem(Context context) {
+        super(context);
+    }
+
+    public DenominationGridViewNormalItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE.
+     */
+    private void showUnitView(boolean flag) {
+        if (flag)
+            mUnitView.setVisibility(0);
+        else
+            mUnitView.setVisibility(8);
+    }
+
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        mUnitView = (TextView) findViewById(R.id.item_unit);
+        mTextValue = (TextView) findViewById(R.id.item_value);
+    }
+
+    public void setChecked(boolean checked) {
+        boolean flag = false;
+        // The unit shows when the item is checked or when always-visible is set.
+        if (checked || mUnitAlwaysVisible)
+            flag = true;
+        showUnitView(flag);
+        super.setChecked(checked);
+    }
+
+    public void setDenomination(long l) {
+        mTextValue.setText(Utils.getSimplePrice(l));
+    }
+
+    public void setUnit(String s) {
+        // Forces the unit visible whatever the checked state, until the next setChecked.
+        mUnitView.setVisibility(0);
+        mUnitView.setText(s);
+    }
+
+    /**
+     * Takes effect only on the next setChecked call.
+     */
+    public void setUnitAlwaysVisible(boolean flag) {
+        mUnitAlwaysVisible = flag;
+    }
+}

@@ -1,0 +1,51 @@
+package com.xiaomi.payment.ui.component;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.xiaomi.payment.data.UnevenGridData.NormalGridItemInfo;
+import com.xiaomi.payment.data.UnevenGridData.SingleGridItemInfo;
+import com.xiaomi.payment.platform.R;
+
+public class HomeGridCommonOneOneView extends BaseHomeGridCommonView {
+    private TextView mTitle;
+
+    public HomeGridCommonOneOneView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void bindItemInfo(SingleGridItemInfo itemInfo) {
+        super.bindItemInfo(itemInfo);
+        String title = "";
+        String imageUrl = "";
+        // Only item type 0 is cast to NormalGridItemInfo. Every other type binds an empty title
+        // and image URL.
+        switch (itemInfo.mItemType) {
+            case 0:
+                NormalGridItemInfo normalGridItemInfo = (NormalGridItemInfo) itemInfo;
+                title = normalGridItemInfo.mTitle;
+                imageUrl = normalGridItemInfo.mImageUrl;
+                break;
+            default:
+                break;
+        }
+        // 8 is View.GONE, so a null or empty title takes no space. 0 is View.VISIBLE.
+        if (TextUtils.isEmpty(title)) {
+            this.mTitle.setVisibility(8);
+        } else {
+            this.mTitle.setText(title);
+            this.mTitle.setVisibility(0);
+        }
+        setImageUrl(imageUrl);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // mTitle is assigned only here, so bindItemInfo needs inflation to have finished.
+        this.mTitle = (TextView) findViewById(R.id.title);
+    }
+}

@@ -1,0 +1,36 @@
+package com.xiaomi.payment.ui.fragment;
+
+import android.widget.TextView;
+
+import com.norlatix.common.data.CheckableArrayAdapter$OnItemSelectedListener;
+import com.norlatix.common.data.Utils;
+import com.xiaomi.payment.platform.R$string;
+
+/**
+ * Grid listener that keeps mSelectedDenominationMibi and the price text in step with the tapped
+ * item. It does not call setItemSelected, because the grid has already marked the item.
+ */
+class MessageFragment$1 implements CheckableArrayAdapter$OnItemSelectedListener {
+    final MessageFragment this$0;
+
+    MessageFragment$1(MessageFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    public void onSelected(Long value) {
+        this.this$0.mSelectedDenominationMibi = value.longValue();
+        TextView moneyText = this.this$0.mDenominationMoneyText;
+        MessageFragment messageFragment = this.this$0;
+        int valueMoneyRes = R$string.mibi_recharge_value_money;
+        Object[] args = new Object[1];
+        args[0] = Utils.getSimplePrice(this.this$0.mibiToMoney(value.longValue()));
+        moneyText.setText(messageFragment.getString(valueMoneyRes, args));
+    }
+
+    /**
+     * The generic callback casts to Long. The grid must therefore hold Long values.
+     */
+    public void onSelected(Object value) {
+        onSelected((Long) value);
+    }
+}

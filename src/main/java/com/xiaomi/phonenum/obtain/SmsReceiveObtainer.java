@@ -1,0 +1,106 @@
+package com.xiaomi.phonenum.obtain;
+
+import com.xiaomi.phonenum.bean.Error;
+import com.xiaomi.phonenum.bean.PhoneNum;
+import com.xiaomi.phonenum.http.Request;
+import com.xiaomi.phonenum.http.Request$Builder;
+import com.xiaomi.phonenum.http.Response;
+import com.xiaomi.phonenum.utils.Logger;
+import com.xiaomi.phonenum.utils.LoggerManager;
+import com.xiaomi.phonenum.utils.PhoneUtil$SmsWaiter;
+
+import java.io.IOException;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Waits for an incoming SMS that holds a key, then exchanges that key at the follow-up URL for the
+ * number.
+ */
+public class SmsReceiveObtainer extends PhoneNumObtainer {
+    private final SmsReceiveObtainer$Config config;
+    private Logger logger = LoggerManager.getLogger();
+    private PhoneUtil$SmsWaiter smsWaiter;
+
+    public SmsReceiveObtainer(SmsReceiveObtainer$Config config, ObtainHandler handler) {
+        super(config, handler);
+        this.config = config;
+        smsWaiter = handler.smsWaiter;
+    }
+
+    // Waits for an SMS carrying "ACT", a 32-char unikey and the 11-char sms id
+    private String waitUnikey(PhoneUtil$SmsWaiter smsWaiter, String smsId, int times, long timeout)
+            throws TimeoutException, InterruptedException {
+        // timeout covers all attempts together, not each one.
+        long begin = System.currentTimeMillis();
+        for (int i = 0; i < times; i++) {
+            // Each wait gets only what is left. For example, timeout 30000 with 12000 ms spent
+            // leaves 18000.
+            long remain = timeout - (System.currentTimeMillis() - begin);
+            if (remain < 0)
+                throw new TimeoutException();
+
+            String sms = smsWaiter.waitSms(remain);
+            logger.d("SmsReceiveObtainer", "sms:" + sms);
+
+            String msg = "";
+            String prefix = "ACT";
+            if (sms.contains(prefix)) {
+                int len = prefix.length();
+                // Layout is "ACT", one separator, a 32-char key, one separator, then an 11-char
+                // id. With "ACT" at index 0, the key spans 4..35 and the id spans 37..47.
+                int start = sms.indexOf("ACT") + len + 1;
+                int len2 = 32;
+                msg = sms.substring(start, start + len2);
+
+                String uni = sms.substring(start + len2 + 1, start + len2 + 1 + 11);
+                // A message with a different id is skipped but still uses up one attempt.
+                if (uni.equals(smsId)) {
+                    return msg;
+                }
+            }
+        }
+        // All attempts were used on messages that did not match.
+        return null;
+    }
+
+    @Override
+    public PhoneNum obtainPhoneNum(int slotId) {
+        String unikey = null;
+        try {
+            // At most three messages are examined within config.waitTime.
+            unikey = waitUnikey(smsWaiter, config.smsId, 3, config.waitTime);
+        } catch (TimeoutException e) {
+            logger.e("SmsReceiveObtainer", "waitUnikey Timeout:" + config.waitTime, e);
+        } catch (InterruptedException e) {
+            logger.e("SmsReceiveObtainer", "waitUnikey Interrupted:", e);
+        }
+
+        // Timeout, interrupt and no matching message all end here with the same error.
+        if (unikey == null) {
+            return Error.RECIVE_UNIKEY_FAILED.result();
+        }
+
+        try {
+            Request request = new Request$Builder().url(config.followUpUrl)
+                    .appendQuery("unikey=" + unikey).build();
+
+            Response response = httpFactory.createHttpClient().excute(request);
+
+            logger.d("SmsReceiveObtainer", "verify response：" + response);
+            if (response == null || response.code != 200 || response.body == null) {
+                throw new IOException("SmsReceiveObtainerverify response:" + response);
+            }
+
+            PhoneNum result = parsePhoneNumberResult(slotId, response.body, true);
+            return result;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package com.xiaomi.phonenum.utils;
+
+class PhoneInServiceHelper$1 implements Runnable {
+    PhoneInServiceHelper$1(PhoneInServiceHelper helper) {
+        this.helper = helper;
+    }
+
+    // Listens for service state changes on the listener thread
+    public void run() {
+        // Created here so it belongs to the listener thread.
+        helper.listener = new PhoneInServiceHelper$1$1(this, helper.slotId);
+        // 1 is PhoneStateListener.LISTEN_SERVICE_STATE.
+        helper.telephonyManager.listen(helper.listener, 1);
+    }
+
+    final PhoneInServiceHelper helper;
+}
