@@ -2,7 +2,7 @@ package com.norlatix.common.base;
 
 import android.content.Context;
 
-import com.norlatix.common.R$string;
+import com.norlatix.common.R;
 
 public abstract class BasePaymentTaskAdapter
         extends BaseErrorHandleTaskAdapter<BasePaymentTask.Result> {
@@ -40,7 +40,7 @@ public abstract class BasePaymentTaskAdapter
         if (errorCode != 200) {
             // fall back to a generic summary when the server sent no description
             if (errorDesc.isEmpty()) {
-                errorDesc = mContext.getResources().getString(R$string.mibi_error_server_summary);
+                errorDesc = mContext.getResources().getString(R.string.mibi_error_server_summary);
             }
             // For code 1569 with description "x", this yields "1569 : x".
             String error = errorCode + " : " + errorDesc;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.xiaomi.passport.R$string;
+import com.xiaomi.passport.R;
 import com.xiaomi.passport.ui.SimpleDialogFragment;
 import com.xiaomi.passport.ui.SimpleDialogFragment$AlertDialogFragmentBuilder;
 
@@ -43,7 +43,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
     protected void onPreExecute() {
         super.onPreExecute();
         // A null or empty custom message falls back to the default checking-account text.
-        String message = !TextUtils.isEmpty(this.mProgressDialogMessage) ? this.mProgressDialogMessage : this.mActivity.getString(R$string.passport_checking_account);
+        String message = !TextUtils.isEmpty(this.mProgressDialogMessage) ? this.mProgressDialogMessage : this.mActivity.getString(R.string.passport_checking_account);
         this.mProgressDialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(2).setMessage(message).create();
         // Dismissing the progress dialog cancels the task, so onCancelled runs instead of
         // onPostExecute.
@@ -91,22 +91,22 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
                     // A success with no callback set does nothing.
                     return;
                 case 1:
-                    errorMessage = activity.getString(R$string.passport_error_network);
+                    errorMessage = activity.getString(R.string.passport_error_network);
                     break;
                 case 2:
-                    errorMessage = activity.getString(R$string.passport_error_server);
+                    errorMessage = activity.getString(R.string.passport_error_server);
                     break;
                 case 3:
-                    errorMessage = activity.getString(R$string.passport_error_sim_not_ready);
+                    errorMessage = activity.getString(R.string.passport_error_sim_not_ready);
                     break;
                 case 4:
-                    errorMessage = activity.getString(R$string.passport_error_invalid_dev_id);
+                    errorMessage = activity.getString(R.string.passport_error_invalid_dev_id);
                     break;
                 case 5:
-                    errorMessage = activity.getString(R$string.passport_wrong_vcode);
+                    errorMessage = activity.getString(R.string.passport_wrong_vcode);
                     break;
                 case 6:
-                    errorMessage = activity.getString(R$string.passport_error_phone_error);
+                    errorMessage = activity.getString(R.string.passport_error_phone_error);
                     break;
                 case 7:
                     if (this.mNeedCaptchaRunnable != null) {
@@ -114,23 +114,23 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
                         return;
                     }
                     // without a captcha handler this is reported like a network error
-                    errorMessage = activity.getString(R$string.passport_error_network);
+                    errorMessage = activity.getString(R.string.passport_error_network);
                     break;
                 case 9:
-                    errorMessage = activity.getString(R$string.passport_send_too_many_code);
+                    errorMessage = activity.getString(R.string.passport_send_too_many_code);
                     break;
                 case 10:
                     if (this.mEmailRegisteredBeforeRunnable != null) {
                         this.mEmailRegisteredBeforeRunnable.run();
                         return;
                     }
-                    errorMessage = activity.getString(R$string.passport_error_dup_email);
+                    errorMessage = activity.getString(R.string.passport_error_dup_email);
                     break;
                 case 11:
-                    errorMessage = activity.getString(R$string.passport_access_denied);
+                    errorMessage = activity.getString(R.string.passport_access_denied);
                     break;
                 default:
-                    errorMessage = activity.getString(R$string.passport_error_unknown);
+                    errorMessage = activity.getString(R.string.passport_error_unknown);
                     break;
             }
             // When a failure callback is set, it replaces the built-in error dialog.
@@ -145,7 +145,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
     protected void showErrorDialog(Activity activity, String message) {
         // A null message shows no dialog.
         if (activity != null && message != null) {
-            SimpleDialogFragment errorDialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(1).setTitle(activity.getString(R$string.passport_reg_failed)).setMessage(message).create();
+            SimpleDialogFragment errorDialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(1).setTitle(activity.getString(R.string.passport_reg_failed)).setMessage(message).create();
             errorDialog.setPositiveButton(17039360, null);
             errorDialog.showAllowingStateLoss(activity.getFragmentManager(), "register_fail_dialog");
         }

@@ -16,7 +16,7 @@ import com.xiaomi.accountsdk.hasheddeviceidlib.HashedDeviceIdUtil;
 import com.xiaomi.accountsdk.request.AccessDeniedException;
 import com.xiaomi.accountsdk.request.AuthenticationFailureException;
 import com.xiaomi.accountsdk.request.InvalidResponseException;
-import com.xiaomi.passport.R$string;
+import com.xiaomi.passport.R;
 import com.xiaomi.passport.ui.BaseFragment$OnLoginInterface;
 import com.xiaomi.passport.ui.InputRegisterPasswordFragment;
 import com.xiaomi.passport.ui.RegisteredNotRecycledPhoneLoginFragment;
@@ -210,8 +210,8 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
     private void showRestrictedRegDialog() {
         // The dialog is built non-cancelable, and its positive button hands off to the caller's
         // change-phone listener.
-        SimpleDialogFragment dialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(1).setTitle(this.mActivity.getString(R$string.passport_reg_failed)).setMessage(this.mActivity.getString(R$string.passport_register_restricted)).setCancelable(false).create();
-        dialog.setPositiveButton(R$string.passport_change_phone_number, this.mOnChangePhoneRegClickListener);
+        SimpleDialogFragment dialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(1).setTitle(this.mActivity.getString(R.string.passport_reg_failed)).setMessage(this.mActivity.getString(R.string.passport_register_restricted)).setCancelable(false).create();
+        dialog.setPositiveButton(R.string.passport_change_phone_number, this.mOnChangePhoneRegClickListener);
         dialog.show(this.mActivity.getFragmentManager(), "Register restricted");
     }
 }

@@ -8,7 +8,7 @@ import com.norlatix.common.base.BasePaymentTask$Result;
 import com.norlatix.common.base.BasePaymentTaskAdapter;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
-import com.xiaomi.payment.platform.R$string;
+import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.task.BaseQueryTask;
 import com.xiaomi.payment.task.BaseQueryTask$Result;
 
@@ -133,7 +133,7 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
             mRechargeFee = mRechargeMibi;
         }
         if (fragment.mQuerier.hasNext()) {
-            fragment.gotoProgressStatus(mRechargeFee, fragment.getString(R$string.mibi_progress_warning_waiting), fragment.mQuerier.getQueryCount());
+            fragment.gotoProgressStatus(mRechargeFee, fragment.getString(R.string.mibi_progress_warning_waiting), fragment.mQuerier.getQueryCount());
             fragment.mQuerier.queryNext();
         } else {
             fragment.gotoTimeoutFailedStatus(mRechargeFee);

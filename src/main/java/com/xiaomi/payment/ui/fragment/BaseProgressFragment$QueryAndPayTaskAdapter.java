@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
-import com.xiaomi.payment.platform.R$string;
+import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.task.BaseQueryTask$Result;
 import com.xiaomi.payment.task.QueryAndPayTask;
 import com.xiaomi.payment.task.QueryAndPayTask$Result;
@@ -36,19 +36,19 @@ public class BaseProgressFragment$QueryAndPayTaskAdapter extends BaseProgressFra
         if (handledResult.mPayStatus == 200) {
             fragment.gotoSuccessStatus(result);
         } else if (result.mPayStatus == 1985) {
-            fragment.gotoFailStatus(1, fragment.getString(R$string.mibi_error_expired_summary), result);
+            fragment.gotoFailStatus(1, fragment.getString(R.string.mibi_error_expired_summary), result);
         } else if (result.mPayStatus == 2001) {
-            fragment.gotoFailStatus(4, fragment.getString(R$string.mibi_error_mili_summary), result);
+            fragment.gotoFailStatus(4, fragment.getString(R.string.mibi_error_mili_summary), result);
         } else if (result.mPayStatus == 1986) {
-            fragment.gotoFailStatus(7, fragment.getString(R$string.mibi_error_has_bought_summary), result);
+            fragment.gotoFailStatus(7, fragment.getString(R.string.mibi_error_has_bought_summary), result);
         } else if (result.mPayStatus == 1990) {
-            fragment.gotoFailStatus(8, fragment.getString(R$string.mibi_error_user_id_mismatch_summary), result);
+            fragment.gotoFailStatus(8, fragment.getString(R.string.mibi_error_user_id_mismatch_summary), result);
         } else if (result.mPayStatus == 1991) {
-            fragment.gotoFailStatus(13, fragment.getString(R$string.mibi_error_illegal_order_summary), result);
+            fragment.gotoFailStatus(13, fragment.getString(R.string.mibi_error_illegal_order_summary), result);
         } else if (result.mPayStatus == 1993) {
-            fragment.gotoFailStatus(9, fragment.getString(R$string.mibi_error_frozen_summary), result);
+            fragment.gotoFailStatus(9, fragment.getString(R.string.mibi_error_frozen_summary), result);
         } else {
-            fragment.gotoFailStatus(1, fragment.getString(R$string.mibi_error_common_summary), result);
+            fragment.gotoFailStatus(1, fragment.getString(R.string.mibi_error_common_summary), result);
         }
     }
 

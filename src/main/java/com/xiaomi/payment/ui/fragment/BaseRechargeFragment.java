@@ -7,7 +7,7 @@ import android.util.Log;
 import com.norlatix.common.data.MemoryStorage;
 import com.norlatix.common.data.Utils;
 import com.norlatix.common.ui.fragment.BaseProcessFragment;
-import com.xiaomi.payment.platform.R$string;
+import com.xiaomi.payment.platform.R;
 
 /**
  * Base for recharge steps. Follow-up fragments are started with request code 0, and their results
@@ -19,7 +19,7 @@ public abstract class BaseRechargeFragment extends BaseProcessFragment {
     @Override
     public void doActivityCreated(Bundle savedInstanceState) {
         super.doActivityCreated(savedInstanceState);
-        setBackButtonText(R$string.mibi_btn_prev);
+        setBackButtonText(R.string.mibi_btn_prev);
     }
 
     protected void startRechargeFragment(Bundle arguments, String requestAction, Class caller) {

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.norlatix.common.data.CheckableArrayAdapter$OnItemSelectedListener;
 import com.norlatix.common.data.Utils;
-import com.xiaomi.payment.platform.R$string;
+import com.xiaomi.payment.platform.R;
 
 /**
  * Grid listener that keeps mSelectedDenominationMibi and the price text in step with the tapped
@@ -21,7 +21,7 @@ class MessageFragment$1 implements CheckableArrayAdapter$OnItemSelectedListener 
         this.this$0.mSelectedDenominationMibi = value.longValue();
         TextView moneyText = this.this$0.mDenominationMoneyText;
         MessageFragment messageFragment = this.this$0;
-        int valueMoneyRes = R$string.mibi_recharge_value_money;
+        int valueMoneyRes = R.string.mibi_recharge_value_money;
         Object[] args = new Object[1];
         args[0] = Utils.getSimplePrice(this.this$0.mibiToMoney(value.longValue()));
         moneyText.setText(messageFragment.getString(valueMoneyRes, args));

@@ -7,7 +7,7 @@ import com.norlatix.common.base.BasePaymentTask$Result;
 import com.norlatix.common.base.BasePaymentTaskAdapter;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
-import com.xiaomi.payment.platform.R$string;
+import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.task.MessagePayTask;
 import com.xiaomi.payment.task.MessagePayTask$Result;
 
@@ -40,7 +40,7 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
 
     @Override
     protected void onPreConnection() {
-        this.this$0.showProgressDialog(this.this$0.getString(R$string.mibi_progress_msg_creating), false);
+        this.this$0.showProgressDialog(this.this$0.getString(R.string.mibi_progress_msg_creating), false);
     }
 
     @Override

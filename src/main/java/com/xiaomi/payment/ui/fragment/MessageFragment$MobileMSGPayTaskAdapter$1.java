@@ -3,7 +3,7 @@ package com.xiaomi.payment.ui.fragment;
 import android.text.TextUtils;
 
 import com.dallanex.huafubao.HuafubaoListener;
-import com.xiaomi.payment.platform.R$string;
+import com.xiaomi.payment.platform.R;
 
 /**
  * Reports the result of the carrier SMS payment. A result code of "0" means success.
@@ -22,7 +22,7 @@ class MessageFragment$MobileMSGPayTaskAdapter$1 implements HuafubaoListener {
             this.this$1.this$0.gotoQueryProgress(this.this$1.this$0.mSelectedDenominationMibi, this.this$1.this$0.mibiToMoney(this.this$1.this$0.mSelectedDenominationMibi));
         } else {
             // Any other result code shows the message error with code 11.
-            this.this$1.this$0.showError(R$string.mibi_msg_error, 11);
+            this.this$1.this$0.showError(R.string.mibi_msg_error, 11);
         }
     }
 

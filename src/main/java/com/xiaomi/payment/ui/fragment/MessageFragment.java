@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import com.norlatix.common.data.Utils;
 import com.xiaomi.payment.data.EntryData;
-import com.xiaomi.payment.platform.R$id;
-import com.xiaomi.payment.platform.R$layout;
-import com.xiaomi.payment.platform.R$string;
+import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.MsgPayRechargeMethod;
 import com.xiaomi.payment.recharge.RechargeManager$CHANNELS;
 import com.xiaomi.payment.ui.component.DenominationGridView;
@@ -109,7 +107,7 @@ public class MessageFragment extends BaseRechargeMethodFragment {
             } else {
                 // An unknown channel shows an error. The button stays clickable, so the user can
                 // try again.
-                showError(R$string.mibi_msg_error, 6);
+                showError(R.string.mibi_msg_error, 6);
                 return;
             }
         }
@@ -144,16 +142,16 @@ public class MessageFragment extends BaseRechargeMethodFragment {
     @Override
     public View doInflateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.mibi_msg_pay, null);
+        View view = inflater.inflate(R.layout.mibi_msg_pay, null);
         mDenominationHint = (TextView) view
-                .findViewById(R$id.denomination_hint);
+                .findViewById(R.id.denomination_hint);
         mDenominationGrid = (DenominationGridView) view
-                .findViewById(R$id.denomination);
-        mDenominationMoneyText = (TextView) view.findViewById(R$id.money_value);
-        mHint1 = (TextView) view.findViewById(R$id.msg_picker_hint_1_2);
-        mHint2 = (TextView) view.findViewById(R$id.msg_picker_hint_2_2);
-        mRechargeButton = (Button) view.findViewById(R$id.button_recharge);
-        mContentHintText = (TextView) view.findViewById(R$id.contentHint);
+                .findViewById(R.id.denomination);
+        mDenominationMoneyText = (TextView) view.findViewById(R.id.money_value);
+        mHint1 = (TextView) view.findViewById(R.id.msg_picker_hint_1_2);
+        mHint2 = (TextView) view.findViewById(R.id.msg_picker_hint_2_2);
+        mRechargeButton = (Button) view.findViewById(R.id.button_recharge);
+        mContentHintText = (TextView) view.findViewById(R.id.contentHint);
         return view;
     }
 
@@ -180,19 +178,19 @@ public class MessageFragment extends BaseRechargeMethodFragment {
         super.handleOnActivityCreated(savedInstanceState);
 
         Spanned spanned = Html.fromHtml(getString(
-                R$string.mibi_msg_picker_hint_1_2, mMoney, mMibi));
+                R.string.mibi_msg_picker_hint_1_2, mMoney, mMibi));
         mHint1.setText(spanned);
 
         if (TextUtils.equals(mChannel, RechargeManager$CHANNELS.MOBILEMSGPAY.getChannel())) {
-            mHint2.setText(getString(R$string.mibi_msg_picker_hint_2_b));
+            mHint2.setText(getString(R.string.mibi_msg_picker_hint_2_b));
         } else {
             // "0.1" is passed as the format argument of the hint string.
-            mHint2.setText(getString(R$string.mibi_msg_picker_hint_2_a, "0.1"));
+            mHint2.setText(getString(R.string.mibi_msg_picker_hint_2_a, "0.1"));
         }
 
         mDenominationGrid.setData(mDenominationMibis);
         mDenominationGrid
-                .setUnit(getString(R$string.mibi_denomination_mibi_unit));
+                .setUnit(getString(R.string.mibi_denomination_mibi_unit));
         mDenominationGrid.setOnItemSelectedListener(new MessageFragment$1(this));
         mRechargeButton.setOnClickListener(mRechargeButtonClickListener);
 
@@ -239,7 +237,7 @@ public class MessageFragment extends BaseRechargeMethodFragment {
 
         mSelectedDenominationMibi = mibi;
         mDenominationMoneyText.setText(getString(
-                R$string.mibi_recharge_value_money,
+                R.string.mibi_recharge_value_money,
                 Utils.getSimplePrice(mibiToMoney(mibi))));
     }
 

@@ -1,0 +1,16 @@
+package com.xiaomi.payment;
+
+import android.app.Application;
+
+import com.norlatix.core.runtime.BundleApplicationDelegate;
+
+/**
+ * The program's start: runs the bundle start code that the plug-in host would run.
+ */
+public class MibiApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        new BundleApplicationDelegate(this).onCreate();
+    }
+}
