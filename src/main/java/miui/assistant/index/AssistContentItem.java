@@ -5,6 +5,9 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import miui.assistant.assist.AssistContent;
 
@@ -12,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Card data for the index. Each String field declared here is sent as a JSON key through its
- * getter.
+ * Card data for the index. Each field declared here or in BaseItem is sent as a JSON key through
+ * its getter.
  */
 public class AssistContentItem extends BaseItem {
     private String agent;
@@ -43,19 +46,18 @@ public class AssistContentItem extends BaseItem {
     // Puts every non-null field into the JSON object, read through its getter and keyed by the field name
     private static JSONObject fillJson(AssistContentItem assistContentItem) {
         JSONObject jsonObject = new JSONObject();
-        // Only fields declared in this class are listed, so BaseItem's dueTime, groupId and
-        // uniqueId never reach the JSON.
-        Field[] fields = AssistContentItem.class.getDeclaredFields();
-        for (int i = 0; i < fields.length; i++) {
-            String fieldName = fields[i].getName();
+        // The fields declared in this class, then BaseItem's dueTime, groupId and uniqueId.
+        List<Field> fields = new ArrayList<Field>(Arrays.asList(AssistContentItem.class.getDeclaredFields()));
+        fields.addAll(Arrays.asList(BaseItem.class.getDeclaredFields()));
+        for (int i = 0; i < fields.size(); i++) {
+            String fieldName = fields.get(i).getName();
             // "cardName" maps to "getCardName". A new field needs a public getter of exactly this
-            // name that returns String. Without the getter the field is logged and skipped; a
-            // non-String return throws an uncaught ClassCastException.
+            // name. Without the getter the field is logged and skipped.
             String getterName = "get" + fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1);
-            String value = null;
+            Object value = null;
             try {
                 Method method = AssistContentItem.class.getMethod(getterName);
-                value = (String) method.invoke(assistContentItem);
+                value = method.invoke(assistContentItem);
             } catch (NoSuchMethodException e) {
                 Log.e("AssistContentItem", "NoSuchMethodException " + e);
             } catch (InvocationTargetException e2) {
