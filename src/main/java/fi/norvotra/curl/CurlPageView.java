@@ -138,8 +138,10 @@ public class CurlPageView extends GLSurfaceView implements CurlRenderer.Observer
         }
     }
 
-    private void flipFinish() {
-        mPageProvider.afterFlip(false);
+    private void flipFinish(boolean flipped) {
+        if (flipped) {
+            mPageProvider.afterFlip(false);
+        }
         if (mOnFinish != null) {
             // The runnable reads mOnFinish when it runs, not when posted, and clears it
             // afterwards.
@@ -558,12 +560,13 @@ public class CurlPageView extends GLSurfaceView implements CurlRenderer.Observer
                         if (mDragEndDir != 0) {
                             // The flip completes only when the release direction matches the start
                             // direction. Otherwise the page falls back.
-                            if (mDragEndDir * mDragStartDir > 0) { // 翻页
+                            boolean flipped = mDragEndDir * mDragStartDir > 0;
+                            if (flipped) { // 翻页
                                 mPageProvider.flipPage(mCurlDirection);
                             }
                             mDragStartDir = 0;
                             mDragEndDir = 0;
-                            flipFinish();
+                            flipFinish(flipped);
                         } else {
                             requestRender();
                         }
