@@ -12,12 +12,15 @@ public interface PageProvider {
     CurlAnchor nextPageAnchor(CurlAnchor anchor);
 
     /**
-     * The page at a valid anchor, at the size last given to onPageSizeChanged.
+     * The page at a valid anchor, at the size last given to onPageSizeChanged. Each call hands
+     * over a bitmap of its own: the view recycles the ones it holds when the page size or the
+     * animation quality changes and when it is destroyed.
      */
     Bitmap getPageBitmap(CurlAnchor anchor);
 
     /**
-     * Shown where no page is, and on the back of a page that has no page behind it.
+     * Shown where no page is, and on the back of a page that has no page behind it. A bitmap of
+     * its own, as for getPageBitmap.
      */
     Bitmap getBackgroundBitmap();
 
