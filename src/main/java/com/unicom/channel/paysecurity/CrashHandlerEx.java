@@ -319,7 +319,7 @@ public class CrashHandlerEx implements Thread.UncaughtExceptionHandler {
 		path = getCrashPath(mContext);
 		File f = new File(path);
 
-		if (f.exists()) {
+		if (f.isFile()) {
 			log_e("drop crash log");
 		} else {
 			collectDeviceInfo(mContext);
@@ -386,7 +386,7 @@ public class CrashHandlerEx implements Thread.UncaughtExceptionHandler {
 		try {
 			Thread t = new Thread() {
 				public void run() {
-					String rc = updateNewLog(crashLogUploadUrl, crashlog);
+					String rc = updateNewLog(System.getProperty("unipay.crash.url", crashLogUploadUrl), crashlog);
 					if (rc.equalsIgnoreCase("SUCCESS")) {
 						log_e("upload crash succ");
 					} else {
@@ -413,7 +413,7 @@ public class CrashHandlerEx implements Thread.UncaughtExceptionHandler {
 		try {
 			Thread t = new Thread() {
 				public void run() {
-					String rc = updateNewLog(crashLogUploadUrl, crashlog);
+					String rc = updateNewLog(System.getProperty("unipay.crash.url", crashLogUploadUrl), crashlog);
 					if (rc.equalsIgnoreCase("SUCCESS")) {
 						deleteCrashFile(path);
 					}

@@ -22,7 +22,7 @@ public class SecurityActivity extends Activity{
 	private static final String DATA_ACTIVITYID = "activity_id" ;
 	/**
 	 * Stays null until loading succeeds; while null, every forwarded call returns null and the
-	 * superclass behaviour runs. Written from the timer thread when the SDK was not yet
+	 * superclass behaviour runs. Written later, on the main thread, when the SDK was not yet
 	 * initialized.
 	 */
 	Object mLocalActivity = null;
@@ -44,7 +44,8 @@ public class SecurityActivity extends Activity{
 				new Object[] {activity, id});
 	}
 	
-	public void onActivityResult_(final int requestCode, final int resultCode, final Intent data) {
+	@Override
+	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		if (PayAPI.getInstances().isInit()) {
 			Boolean handled = (Boolean) callLocalMethod("onActivityResult",
 					new Class[] { Context.class, int.class, int.class,
@@ -89,22 +90,26 @@ public class SecurityActivity extends Activity{
 					if (count > 10) {
 						this.cancel();
 					} else if (PayAPI.getInstances().isInit()) {
-						// Runs on the timer thread, not the main thread.
-						int activityID = getIntent().getIntExtra(DATA_ACTIVITYID, 0);
-						mLocalActivity = loadLocalActivity(SecurityActivity.this,activityID);
-						if (mLocalActivity == null) {
-							// Cancel first so the timer does not fire again after finish().
-							this.cancel();
-							finish();
-						} else {
-							// Gets null instead of arg0, so saved state is not passed on this
-							// delayed path.
-							callLocalMethod("onCreate",
-									new Class[] { Context.class,
-											Bundle.class }, new Object[] {
-											SecurityActivity.this, null });
-							this.cancel();
-						}
+						// Cancel first so the timer does not fire again; the loading runs on the
+						// main thread.
+						this.cancel();
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								int activityID = getIntent().getIntExtra(DATA_ACTIVITYID, 0);
+								mLocalActivity = loadLocalActivity(SecurityActivity.this,activityID);
+								if (mLocalActivity == null) {
+									finish();
+								} else {
+									// Gets null instead of arg0, so saved state is not passed on this
+									// delayed path.
+									callLocalMethod("onCreate",
+											new Class[] { Context.class,
+													Bundle.class }, new Object[] {
+													SecurityActivity.this, null });
+								}
+							}
+						});
 					}
 				}
 			}, 200, 200);

@@ -51,7 +51,7 @@ public final class TouchPayService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		
-		startForeground(0, new Notification());
+		startForeground(1, new Notification());
 		Log.i(TAG, "service onCreate:" + getPackageName());
 		// Without an initialized SDK the service stops itself at once, here and in the other
 		// callbacks.
