@@ -57,6 +57,11 @@ public class KssStorageServer {
 		return "http://127.0.0.1:" + mServer.getAddress().getPort();
 	}
 
+	/** Drops every open upload, as a restarted server does; their blocks then answer 404. */
+	public synchronized void forgetUploads() {
+		mUploads.clear();
+	}
+
 	/** The blocks stored so far. */
 	public int getBlockPuts() {
 		return mBlockPuts.get();

@@ -97,6 +97,56 @@ public class KssMasterTest {
 	}
 
 	@Test
+	public void uploadForgottenByTheServerIsRequestedAfresh() throws Exception {
+		File file = file(BLOCK * 2 + 1);
+		IRemote remote = () -> "e.bin";
+		KssMaster master = new KssMaster(mContext, mRequestor, mDataFactory);
+		try {
+			master.upload(file, remote, new UploadFileInfo(file), new Progress(BLOCK));
+			fail("the cut upload went on");
+		} catch (Exception e) {
+			assertTrue(e instanceof InterruptedException);
+		}
+		mServer.forgetUploads();
+		master.upload(file, remote, new UploadFileInfo(file), null);
+		assertEquals(2, mRequestor.mUploadRequests);
+		assertEquals(4, mServer.getBlockPuts());
+
+		File back = new File(mContext.getCacheDir(), "back");
+		master.download(remote, back, null, false);
+		assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(back.toPath()));
+	}
+
+	@Test
+	public void uploadRequestStatusSkipsOrRefusesTheUpload() throws Exception {
+		File file = file(BLOCK);
+		KssMaster master = new KssMaster(mContext, mRequestor, mDataFactory);
+		Progress progress = new Progress(-1);
+		mRequestor.mStatus = 1;
+		master.upload(file, () -> "f.txt", new UploadFileInfo(file), progress);
+		assertEquals(file.length(), progress.mPos);
+		assertEquals(0, mServer.getBlockPuts());
+
+		mRequestor.mStatus = -1;
+		mRequestor.mMessage = "quota exceeded";
+		try {
+			master.upload(file, () -> "g.txt", new UploadFileInfo(file), null);
+			fail("a refused upload went on");
+		} catch (Exception e) {
+			assertTrue(e instanceof ServerMsgException);
+			assertTrue(e.getMessage().contains("quota exceeded"));
+		}
+		mRequestor.mMessage = "";
+		try {
+			master.upload(file, () -> "g.txt", new UploadFileInfo(file), null);
+			fail("a failed upload request went on");
+		} catch (Exception e) {
+			assertEquals(KscException.class, e.getClass());
+			assertEquals(503000, ((KscException) e).getErrorCode());
+		}
+	}
+
+	@Test
 	public void serverMessageOnCommitIsRetriedOnceWithAFreshUpload() throws Exception {
 		File file = file(BLOCK + 1);
 		KssMaster master = new KssMaster(mContext, mRequestor, mDataFactory);
@@ -150,6 +200,8 @@ public class KssMasterTest {
 		private final String mBase;
 		int mUploadRequests;
 		int mRefuseCommits;
+		int mStatus;
+		String mMessage;
 
 		Requestor(String base) {
 			mBase = base;
@@ -159,6 +211,15 @@ public class KssMasterTest {
 		public KssDef.IKssUploadRequestResult requestUpload(File file, IRemote remote,
 				UploadFileInfo fileInfo) throws KscException {
 			mUploadRequests++;
+			if (mStatus != 0) {
+				return new KssDef.IKssUploadRequestResult() {
+					public int getStatus() { return mStatus; }
+					public String getMessage() { return mMessage; }
+					public String getUploadId() { return null; }
+					public int getBlockSize() { return 0; }
+					public String[] getBlockUrls() { return null; }
+				};
+			}
 			try {
 				JSONObject answer = new JSONObject(call(mBase + "/uploads?size=" + file.length(), ""));
 				JSONArray blocks = answer.getJSONArray("blocks");
