@@ -520,4 +520,15 @@ public final class R {
         public static final int v6_simple_arrow_popup_item = 2130903562;
         public static final int v6_simple_spinner_dropdown_item = 2130903563;
     }
+
+    public static final class string {
+        public static final int mibi_error_account_changed_summary = 0x7f080815;
+        public static final int mibi_error_account_throtting = 0x7f080817;
+        public static final int mibi_error_auth_summary = 0x7f080818;
+        public static final int mibi_error_cert_date_summary = 0x7f080819;
+        public static final int mibi_error_invalid_device = 0x7f080821;
+        public static final int mibi_error_network_summary = 0x7f080823;
+        public static final int mibi_error_server_summary = 0x7f080829;
+        public static final int mibi_password_error = 0x7f080886;
+    }
 }

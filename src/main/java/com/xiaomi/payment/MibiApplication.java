@@ -2,6 +2,9 @@ package com.xiaomi.payment;
 
 import android.app.Application;
 
+import com.norlatix.common.account.AccountRegistry;
+import com.norlatix.common.account.SystemAccountProvider;
+import com.norlatix.common.data.Client;
 import com.norlatix.core.runtime.BundleApplicationDelegate;
 
 /**
@@ -12,5 +15,9 @@ public class MibiApplication extends Application {
     public void onCreate() {
         super.onCreate();
         new BundleApplicationDelegate(this).onCreate();
+        Client.init(this);
+        SystemAccountProvider provider = new SystemAccountProvider(this);
+        AccountRegistry.setAccountProvider(provider);
+        AccountRegistry.setLoginProvider(provider);
     }
 }

@@ -1,6 +1,9 @@
 package com.norlatix.common.account;
 
+import android.accounts.AccountsException;
 import android.app.Activity;
+
+import java.io.IOException;
 
 /**
  * 帐户管理接口
@@ -17,5 +20,6 @@ public interface ILoginProvider {
      *
      * @return String
      */
-    String getStsUrl(Activity activity, String sid, String url, String extra);
+    String getStsUrl(Activity activity, String sid, String url, String extra)
+            throws AccountsException, IOException;
 }

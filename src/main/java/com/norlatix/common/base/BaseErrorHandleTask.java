@@ -5,7 +5,7 @@ import com.norlatix.common.exception.PaymentException;
 
 import java.io.Serializable;
 
-public abstract class BaseErrorHandleTask extends Task<BaseErrorHandleTask.Result> {
+public abstract class BaseErrorHandleTask<R extends BaseErrorHandleTask.Result> extends Task<R> {
 
     public BaseErrorHandleTask(Class serviceClass) {
         super(serviceClass);
@@ -15,7 +15,7 @@ public abstract class BaseErrorHandleTask extends Task<BaseErrorHandleTask.Resul
         super(serviceClass, isServer);
     }
 
-    protected abstract void run(SortedParameter param, Result result) throws PaymentException;
+    protected abstract void run(SortedParameter param, R result) throws PaymentException;
 
     /**
      * This method is final, so every subclass handles errors the same way. A PaymentException is
@@ -23,7 +23,7 @@ public abstract class BaseErrorHandleTask extends Task<BaseErrorHandleTask.Resul
      * propagate.
      */
     @Override
-    protected final void doInBackground(SortedParameter param, Result result) {
+    protected final void doInBackground(SortedParameter param, R result) {
         try {
             run(param, result);
         } catch (PaymentException e) {

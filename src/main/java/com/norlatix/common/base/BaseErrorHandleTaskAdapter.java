@@ -10,14 +10,14 @@ import com.norlatix.common.exception.PaymentException;
 import com.norlatix.common.exception.ResultException;
 import com.norlatix.common.exception.ServerException;
 
-public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHandleTask.Result> {
+public abstract class BaseErrorHandleTaskAdapter<R extends BaseErrorHandleTask.Result> extends TaskAdapter<R> {
 
     /**
      * Used to resolve the summary string resources into text.
      */
     protected Context mContext;
 
-    public BaseErrorHandleTaskAdapter(Context context, TaskManager taskManager, BaseErrorHandleTask task) {
+    public BaseErrorHandleTaskAdapter(Context context, TaskManager taskManager, BaseErrorHandleTask<R> task) {
         super(taskManager, task);
         mContext = context;
     }
@@ -26,7 +26,7 @@ public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHa
      * When onPostTask returns false nothing runs, not even finalize. Otherwise exactly one of the
      * error or success handlers runs, followed by finalize.
      */
-    public final void onTaskComplete(BaseErrorHandleTask.Result result) {
+    public final void onTaskComplete(R result) {
         if (onPostTask()) {
             if (result.mError != null) {
                 handleTaskError(result.mError, result);
@@ -35,6 +35,15 @@ public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHa
             }
             handleTaskFinalize(result);
         }
+    }
+
+    /**
+     * The task reports its result as an Object; this hands it on to the typed method above.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onTaskComplete(Object result) {
+        onTaskComplete((R) result);
     }
 
     @Override
@@ -53,7 +62,7 @@ public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHa
      * The first matching instanceof check wins, so a subtype must be tested before its supertype
      * to reach its own handler. Any other exception falls through to the common path.
      */
-    protected void handleTaskError(PaymentException e, BaseErrorHandleTask.Result result) {
+    protected void handleTaskError(PaymentException e, R result) {
         if (e instanceof NetworkException) {
             dispatchNetworkError((NetworkException) e, result);
         } else if (e instanceof AccountException) {
@@ -67,18 +76,18 @@ public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHa
         }
     }
 
-    protected void handleTaskSuccess(BaseErrorHandleTask.Result result) {
+    protected void handleTaskSuccess(R result) {
     }
 
-    protected void handleTaskFinalize(BaseErrorHandleTask.Result result) {
+    protected void handleTaskFinalize(R result) {
 
     }
 
-    protected void dispatchCommonError(PaymentException e, BaseErrorHandleTask.Result result) {
+    protected void dispatchCommonError(PaymentException e, R result) {
         handleCommonError(e.getErrorSummaryRes(), e.getErrorCode(), result);
     }
 
-    protected void dispatchNetworkError(PaymentException e, BaseErrorHandleTask.Result result) {
+    protected void dispatchNetworkError(PaymentException e, R result) {
         // 证书日期无效时改用其原因异常的错误信息
         if (e instanceof ConnectionException) {
             Throwable cause = ((ConnectionException) e).getCause();
@@ -91,18 +100,18 @@ public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHa
         handleNetworkError(e.getErrorSummaryRes(), e.getErrorCode(), result);
     }
 
-    protected void dispatchAccountError(PaymentException e, BaseErrorHandleTask.Result result) {
+    protected void dispatchAccountError(PaymentException e, R result) {
         handleAccountError(e.getErrorSummaryRes(), e.getErrorCode(), result);
     }
 
-    protected void dispatchServerError(PaymentException e, BaseErrorHandleTask.Result result) {
+    protected void dispatchServerError(PaymentException e, R result) {
         // This cast holds when called from handleTaskError. An override that passes any other type
         // would throw ClassCastException.
         int responseCode = ((ServerException) e).getResponseCode();
         handleServerError(e.getErrorSummaryRes(), e.getErrorCode(), responseCode, result);
     }
 
-    protected void dispatchResultError(PaymentException e, BaseErrorHandleTask.Result result) {
+    protected void dispatchResultError(PaymentException e, R result) {
         handleResultError(e.getErrorSummaryRes(), e.getErrorCode(), result);
     }
 
@@ -110,27 +119,27 @@ public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHa
      * Each handle*Error hook defaults to the same handleError, so override one to treat that
      * category differently.
      */
-    protected void handleCommonError(int errorSummaryResId, int errorCode, BaseErrorHandleTask.Result result) {
+    protected void handleCommonError(int errorSummaryResId, int errorCode, R result) {
         handleError(errorSummaryResId, errorCode, result);
     }
 
-    protected void handleNetworkError(int errorSummaryResId, int errorCode, BaseErrorHandleTask.Result result) {
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, R result) {
         handleError(errorSummaryResId, errorCode, result);
     }
 
-    protected void handleAccountError(int errorSummaryResId, int errorCode, BaseErrorHandleTask.Result result) {
+    protected void handleAccountError(int errorSummaryResId, int errorCode, R result) {
         handleError(errorSummaryResId, errorCode, result);
     }
 
     protected void handleServerError(int errorSummaryResId,
-                                     int errorCode, int serverErrorCode, BaseErrorHandleTask.Result result) {
+                                     int errorCode, int serverErrorCode, R result) {
         // The response code is appended right after the summary with no separator, so summary "S"
         // and code 503 give "S503". This path skips the bracketed identifier.
         String error = mContext.getResources().getString(errorSummaryResId) + serverErrorCode;
         handleError(error, errorCode, result);
     }
 
-    protected void handleResultError(int errorSummaryResId, int errorCode, BaseErrorHandleTask.Result result) {
+    protected void handleResultError(int errorSummaryResId, int errorCode, R result) {
         handleError(errorSummaryResId, errorCode, result);
     }
 
@@ -138,10 +147,10 @@ public abstract class BaseErrorHandleTaskAdapter extends TaskAdapter<BaseErrorHa
      * Appends the exception's full identifier in brackets, so summary "S" with identifier "X"
      * gives "S[X]". It reads result.mError and therefore only works on the error path.
      */
-    protected final void handleError(int errorSummaryResId, int errorCode, BaseErrorHandleTask.Result result) {
+    protected final void handleError(int errorSummaryResId, int errorCode, R result) {
         handleError(mContext.getResources().getString(errorSummaryResId) + "["
                 + result.mError.getFullIdentifier() + "]", errorCode, result);
     }
 
-    protected abstract void handleError(String error, int errorCode, BaseErrorHandleTask.Result result);
+    protected abstract void handleError(String error, int errorCode, R result);
 }

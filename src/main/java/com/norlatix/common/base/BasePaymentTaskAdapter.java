@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.norlatix.common.R;
 
-public abstract class BasePaymentTaskAdapter
-        extends BaseErrorHandleTaskAdapter<BasePaymentTask.Result> {
+public abstract class BasePaymentTaskAdapter<T extends BasePaymentTask.Result>
+        extends BaseErrorHandleTaskAdapter<T> {
 
-    public BasePaymentTaskAdapter(Context context, TaskManager manager, BasePaymentTask task) {
+    public BasePaymentTaskAdapter(Context context, TaskManager manager, BasePaymentTask<T> task) {
         super(context, manager, task);
     }
 
@@ -25,11 +25,11 @@ public abstract class BasePaymentTaskAdapter
         return true;
     }
 
-    protected void handleServerConnected(BasePaymentTask.Result result) {
+    protected void handleServerConnected(T result) {
     }
 
     @Override
-    protected void handleTaskSuccess(BasePaymentTask.Result result) {
+    protected void handleTaskSuccess(T result) {
         // This runs for every finished task before the error code is checked, so overrides also
         // see results that carry an error code.
         handleServerConnected(result);
@@ -55,12 +55,12 @@ public abstract class BasePaymentTaskAdapter
     }
 
     protected boolean handleServerErrorCode(String error,
-                                            int errorCode, BasePaymentTask.Result result) {
+                                            int errorCode, T result) {
         return false;
     }
 
     protected void handleCommonServerErrorCode(String error,
-                                               int errorCode, BasePaymentTask.Result result) {
+                                               int errorCode, T result) {
         // Each known server code goes through its own overridable method to a local error type,
         // and every unknown code falls back to type 6.
         if (errorCode == 1992) {
@@ -77,22 +77,22 @@ public abstract class BasePaymentTaskAdapter
     }
 
     protected void handleCallerVerifyErrorCode(String error,
-                                               BasePaymentTask.Result result) {
+                                               T result) {
         handleError(error, 12, result);
     }
 
     protected void handleAccountFrozenErrorCode(String error,
-                                                BasePaymentTask.Result result) {
+                                                T result) {
         handleError(error, 9, result);
     }
 
     protected void handleOrderExpiredErrorCode(String error,
-                                               BasePaymentTask.Result result) {
+                                               T result) {
         handleError(error, 13, result);
     }
 
     protected void handleProcessExpiredErrorCode(String error,
-                                               BasePaymentTask.Result result) {
+                                               T result) {
         handleError(error, 4, result);
     }
 
@@ -102,31 +102,31 @@ public abstract class BasePaymentTaskAdapter
         return onPostConnection();
     }
 
-    protected abstract void handleSuccess(BasePaymentTask.Result result);
+    protected abstract void handleSuccess(T result);
 
     @Override
     protected void handleServerError(int errorType, int errorCode, int statusCode,
-                                     BasePaymentTask.Result result) {
+                                     T result) {
         super.handleServerError(errorType, errorCode, statusCode, result);
     }
 
     @Override
-    protected void handleNetworkError(int errorType, int errorCode, BasePaymentTask.Result result) {
+    protected void handleNetworkError(int errorType, int errorCode, T result) {
         super.handleNetworkError(errorType, errorCode, result);
     }
 
     @Override
-    protected void handleResultError(int errorType, int errorCode, BasePaymentTask.Result result) {
+    protected void handleResultError(int errorType, int errorCode, T result) {
         super.handleResultError(errorType, errorCode, result);
     }
 
     @Override
-    protected void handleAccountError(int errorType, int errorCode, BasePaymentTask.Result result) {
+    protected void handleAccountError(int errorType, int errorCode, T result) {
         super.handleAccountError(errorType, errorCode, result);
     }
 
     @Override
-    protected void handleCommonError(int errorType, int errorCode, BasePaymentTask.Result result) {
+    protected void handleCommonError(int errorType, int errorCode, T result) {
         super.handleCommonError(errorType, errorCode, result);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
 
-public abstract class PageableTask extends BasePaymentTask {
+public abstract class PageableTask<R extends BasePaymentTask.Result> extends BasePaymentTask<R> {
     private final int FIRST_PAGE = 1;
     private final int PAGE_SIZE = 20;
     /**

@@ -2,14 +2,14 @@ package com.norlatix.common.base;
 
 import android.content.Context;
 
-public abstract class PageableTaskAdapter extends BasePaymentTaskAdapter {
+public abstract class PageableTaskAdapter<R extends BasePaymentTask.Result> extends BasePaymentTaskAdapter<R> {
     /**
      * True from onPreConnection until onPostConnection. While it is set, both query methods drop
      * the request instead of queuing it.
      */
     private boolean mIsQuerying;
 
-    public PageableTaskAdapter(Context context, TaskManager taskManager, PageableTask task) {
+    public PageableTaskAdapter(Context context, TaskManager taskManager, PageableTask<R> task) {
         super(context, taskManager, task);
     }
 

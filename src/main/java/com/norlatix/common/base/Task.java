@@ -8,7 +8,7 @@ import com.norlatix.common.data.SortedParameter;
 /**
  * Base for work run on an AsyncTask; each start creates a new inner task.
  */
-public abstract class Task {
+public abstract class Task<R> {
     // in most cases, this is Result of Task
     Object mResult;
     /**
@@ -45,7 +45,7 @@ public abstract class Task {
     }
 
     protected abstract void doInBackground(SortedParameter params,
-                                           Object result);
+                                           R result);
 
     protected void onPreExecute() {
         // sub class may override this method

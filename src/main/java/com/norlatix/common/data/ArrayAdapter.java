@@ -10,8 +10,8 @@ import java.util.ArrayList;
 /**
  * A null mData means no data; getCount then reports 0.
  */
-public abstract class ArrayAdapter extends BaseAdapter {
-    protected ArrayList mData;
+public abstract class ArrayAdapter<T> extends BaseAdapter {
+    protected ArrayList<T> mData;
     protected Context mContext;
 
     public ArrayAdapter(Context context) {
@@ -19,9 +19,9 @@ public abstract class ArrayAdapter extends BaseAdapter {
         mData = null;
     }
 
-    public abstract View newView(Context context, int pos, Object item, ViewGroup parent);
+    public abstract View newView(Context context, int pos, T item, ViewGroup parent);
 
-    public abstract void bindView(View view, int pos, Object item);
+    public abstract void bindView(View view, int pos, T item);
 
     @Override
     public int getCount() {
@@ -32,13 +32,13 @@ public abstract class ArrayAdapter extends BaseAdapter {
         return count;
     }
 
-    public ArrayList getData() {
+    public ArrayList<T> getData() {
         return mData;
     }
 
     @Override
-    public Object getItem(int pos) {
-        Object item = null;
+    public T getItem(int pos) {
+        T item = null;
 
         // With no data the count is 0, so any position throws.
         if (pos < 0 || pos >= getCount()) {
@@ -70,7 +70,7 @@ public abstract class ArrayAdapter extends BaseAdapter {
             throw new IllegalStateException("couldn't get view at this position " + pos);
         }
 
-        Object item = mData.get(pos);
+        T item = mData.get(pos);
 
         // newView runs only without a recycled view; bindView runs on every call.
         if (view == null) {
@@ -87,7 +87,7 @@ public abstract class ArrayAdapter extends BaseAdapter {
     /**
      * Stores the caller's list, not a copy; null invalidates instead of notifying a change.
      */
-    public void updateData(ArrayList data) {
+    public void updateData(ArrayList<T> data) {
         if (data != null) {
             mData = data;
             notifyDataSetChanged();
@@ -100,10 +100,10 @@ public abstract class ArrayAdapter extends BaseAdapter {
     /**
      * Copies items in, replacing them unless append is set; null is ignored without notifying.
      */
-    public void updateData(ArrayList data, boolean append) {
+    public void updateData(ArrayList<T> data, boolean append) {
         if (data != null) {
             if (mData == null) {
-                mData = new ArrayList();
+                mData = new ArrayList<T>();
             }
             if (!append) {
                 mData.clear();

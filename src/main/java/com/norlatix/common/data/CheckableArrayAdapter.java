@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public abstract class CheckableArrayAdapter extends ArrayAdapter {
+public abstract class CheckableArrayAdapter<T> extends ArrayAdapter<T> {
 
-    public interface OnItemSelectedListener {
-        void onSelected(Object item);
+    public interface OnItemSelectedListener<T> {
+        void onSelected(T item);
     }
 
-    private OnItemSelectedListener mListener;
+    private OnItemSelectedListener<T> mListener;
 
     /**
      * -1 means nothing is selected.
@@ -23,18 +23,18 @@ public abstract class CheckableArrayAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final void bindView(View view, int pos, Object item) {
+    public final void bindView(View view, int pos, T item) {
         // Subclasses always receive the selected flag for each row.
         bindView(view, pos, item, mSelectedPosition != -1 && mSelectedPosition == pos);
     }
 
-    public abstract void bindView(View view, int pos, Object item, boolean itemSelected);
+    public abstract void bindView(View view, int pos, T item, boolean itemSelected);
 
     public int getSelectedPosition() {
         return mSelectedPosition;
     }
 
-    public Object getSelectedItem() {
+    public T getSelectedItem() {
         return mSelectedPosition == -1 ? null : getItem(mSelectedPosition);
     }
 
@@ -46,7 +46,7 @@ public abstract class CheckableArrayAdapter extends ArrayAdapter {
     /**
      * Matches by indexOf; an item not in the data leaves the selection unchanged.
      */
-    public void setItemSelected(Object selectedItem) {
+    public void setItemSelected(T selectedItem) {
         int selectedIndex = indexOf(selectedItem);
         if (-1 != selectedIndex) {
             setPositionSelected(selectedIndex);
@@ -66,12 +66,12 @@ public abstract class CheckableArrayAdapter extends ArrayAdapter {
         }
     }
 
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener<T> listener) {
         mListener = listener;
     }
 
     @Override
-    public void updateData(ArrayList data, boolean append) {
+    public void updateData(ArrayList<T> data, boolean append) {
         // Every update through this method drops the selection, even an append.
         mSelectedPosition = -1;
         super.updateData(data, append);

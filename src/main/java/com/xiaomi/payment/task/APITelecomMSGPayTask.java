@@ -2,7 +2,7 @@ package com.xiaomi.payment.task;
 
 import android.content.Context;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.Utils;
 import com.norlatix.common.exception.ResultException;
@@ -17,7 +17,7 @@ public class APITelecomMSGPayTask extends MessagePayTask {
     }
 
     @Override
-    protected void parseResultInSuccess(JSONObject json, BasePaymentTask$Result result) throws ResultException {
+    protected void parseResultInSuccess(JSONObject json, BasePaymentTask.Result result) throws ResultException {
         // The cast makes Java pick the APITelecomMSGPayTask$Result overload. Without the cast,
         // this call would recurse into itself.
         parseResultInSuccess(json, (APITelecomMSGPayTask$Result) result);

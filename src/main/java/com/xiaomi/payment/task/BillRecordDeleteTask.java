@@ -3,9 +3,7 @@ package com.xiaomi.payment.task;
 import android.content.Context;
 
 import com.norlatix.common.base.BasePaymentTask;
-import com.norlatix.common.base.BasePaymentTask$Result;
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -18,7 +16,7 @@ import com.xiaomi.payment.data.MibiConstants;
 public class BillRecordDeleteTask extends BasePaymentTask {
 
     public BillRecordDeleteTask(Context context, Session session) {
-        super(context, session, BasePaymentTask$Result.class);
+        super(context, session, BasePaymentTask.Result.class);
     }
 
     @Override // com.norlatix.common.base.BasePaymentTask
@@ -28,7 +26,7 @@ public class BillRecordDeleteTask extends BasePaymentTask {
         String billRecordType = sortedParameter.getString("billRecordType");
         String billRecordId = sortedParameter.getString("billRecordId");
         Connection connection = ConnectionFactory.createAccountConnection(MibiConstants.getUrl("record/deleteRecord"), mSession);
-        Connection$Parameter parameter = connection.getParameter();
+        Connection.Parameter parameter = connection.getParameter();
         parameter.add("billRecordType", billRecordType);
         parameter.add("billRecordId", billRecordId);
         return connection;

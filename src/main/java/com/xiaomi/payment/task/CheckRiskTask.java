@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -24,7 +23,7 @@ public class CheckRiskTask extends BaseCheckRiskAndPayTask {
         String fullAuth = sortedParameter.getString("fullAuth");
         String smsCode = sortedParameter.getString("smsCode");
         Connection connection = ConnectionFactory.createAccountConnection(MibiConstants.getUrl("p/checkAuth"), mSession);
-        Connection$Parameter parameter = connection.getParameter();
+        Connection.Parameter parameter = connection.getParameter();
         parameter.add("processId", processId);
         // TextUtils.isEmpty is true for both null and "". In either case fullAuth and smsCode are
         // left out instead of being sent blank.

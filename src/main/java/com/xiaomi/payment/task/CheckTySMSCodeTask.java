@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -26,7 +25,7 @@ public class CheckTySMSCodeTask extends BasePaymentTask<CheckTySMSCodeTask$Resul
 
         Connection connection = ConnectionFactory.createAccountConnection(
                 MibiConstants.getUrl("/p/recharge/tyMsg/verify"), mSession);
-        Connection$Parameter param = connection.getParameter();
+        Connection.Parameter param = connection.getParameter();
         param.add("processId", processId);
         // Callers pass the code as "smsCode", but the server expects it under "verifyCode".
         param.add("verifyCode", smsCode);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -34,7 +33,7 @@ public class DoPaymentTask extends BaseCheckRiskAndPayTask<DoPaymentTask$Result>
         Connection connection = ConnectionFactory.createAccountConnection(
                 MibiConstants.getUrl("p/doPay"), mSession);
 
-        Connection$Parameter param = connection.getParameter();
+        Connection.Parameter param = connection.getParameter();
         param.add("processId", processId);
         param.add("useGiftcard", useGiftcard);
         param.add("usePartnerGiftcard", usePartnerGiftcard);

@@ -1,8 +1,8 @@
 package com.xiaomi.payment.task;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 
-public class GetBalanceTask$Result extends BasePaymentTask$Result {
+public class GetBalanceTask$Result extends BasePaymentTask.Result {
     /**
      * Never negative when set by GetBalanceTask parsing.
      */

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -32,7 +31,7 @@ public class GetBalanceTask extends BasePaymentTask<GetBalanceTask$Result> {
         Connection connection = ConnectionFactory.createAccountConnection(
                 MibiConstants.getUrl("getBalance"), mSession);
 
-        Connection$Parameter param = connection.getParameter();
+        Connection.Parameter param = connection.getParameter();
         // marketType and verify are optional. Empty or missing values are left out of the request
         // rather than sent blank.
         if (!TextUtils.isEmpty(marketType)) {

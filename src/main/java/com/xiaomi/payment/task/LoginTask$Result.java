@@ -1,8 +1,8 @@
 package com.xiaomi.payment.task;
 
-import com.norlatix.common.base.BaseErrorHandleTask$Result;
+import com.norlatix.common.base.BaseErrorHandleTask;
 
-public class LoginTask$Result extends BaseErrorHandleTask$Result {
+public class LoginTask$Result extends BaseErrorHandleTask.Result {
     public static final int ERROR = 1;
     public static final int CANCEL = 2;
     public static int SUCCESS = 0;

@@ -1,10 +1,10 @@
 package com.xiaomi.payment.task;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 
 import org.json.JSONObject;
 
-public class MessagePayTask$Result extends BasePaymentTask$Result {
+public class MessagePayTask$Result extends BasePaymentTask.Result {
     public String mChargeOrderId;
 
     /**

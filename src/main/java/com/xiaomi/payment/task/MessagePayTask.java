@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -31,7 +30,7 @@ public abstract class MessagePayTask<R extends MessagePayTask$Result> extends Ba
         String processId = sortedParameter.getString("processId");
         Connection connection = ConnectionFactory.createAccountConnection(
                 MibiConstants.getUrl("p/recharge/mobileMsg"), mSession);
-        Connection$Parameter parameter = connection.getParameter();
+        Connection.Parameter parameter = connection.getParameter();
         parameter.add("processId", processId);
         parameter.add("chargeFee", sortedParameter.get("chargeFee"));
         parameter.add("mobileType", sortedParameter.get("mobileType"));

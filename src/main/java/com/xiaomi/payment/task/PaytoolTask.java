@@ -7,7 +7,6 @@ import com.norlatix.common.account.FakeAccountLoader;
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.data.Client;
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -36,7 +35,7 @@ public abstract class PaytoolTask<R extends PaytoolTask$Result> extends BasePaym
 
         Connection connection = ConnectionFactory.createConnection(mContext, mSession, getConnectUrl());
 
-        Connection$Parameter parameter = connection.getParameter();
+        Connection.Parameter parameter = connection.getParameter();
         parameter.add("processId", processId);
         // without a real account the device is identified by its IMEI instead of sending the fee
         if (mSession.getAccountLoader() instanceof FakeAccountLoader) {

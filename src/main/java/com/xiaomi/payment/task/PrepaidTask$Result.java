@@ -1,8 +1,8 @@
 package com.xiaomi.payment.task;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 
-public class PrepaidTask$Result extends BasePaymentTask$Result {
+public class PrepaidTask$Result extends BasePaymentTask.Result {
     /**
      * Non-empty whenever PrepaidTask parses a result successfully.
      */

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.data.Connection;
-import com.norlatix.common.data.Connection$Parameter;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
@@ -38,7 +37,7 @@ public class PrepaidTask extends BasePaymentTask<PrepaidTask$Result> {
 
         Connection connection = ConnectionFactory.createAccountConnection(
                 MibiConstants.getUrl("p/recharge/mobileCardPay"), mSession);
-        Connection$Parameter parameter = connection.getParameter();
+        Connection.Parameter parameter = connection.getParameter();
         parameter.add("processId", processId);
         parameter.add("channel", channel);
         parameter.add("carrier", carrier);

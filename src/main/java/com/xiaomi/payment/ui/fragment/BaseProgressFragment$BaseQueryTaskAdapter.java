@@ -3,8 +3,8 @@ package com.xiaomi.payment.ui.fragment;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.norlatix.common.base.BaseErrorHandleTask$Result;
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BaseErrorHandleTask;
+import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.BasePaymentTaskAdapter;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
@@ -26,7 +26,7 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     @Override
-    protected void handleError(String message, int errorCode, BaseErrorHandleTask$Result result) {
+    protected void handleError(String message, int errorCode, BaseErrorHandleTask.Result result) {
         // The task is assumed to produce BaseQueryTask$Result; any other result type fails with
         // ClassCastException.
         handleError(message, errorCode, (BaseQueryTask$Result) result);
@@ -37,12 +37,12 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     @Override
-    protected void handleNetworkError(int randomNumber, int errorCode, BaseErrorHandleTask$Result result) {
+    protected void handleNetworkError(int randomNumber, int errorCode, BaseErrorHandleTask.Result result) {
         handleNetworkError(randomNumber, errorCode, (BaseQueryTask$Result) result);
     }
 
     @Override
-    protected void handleNetworkError(int randomNumber, int errorCode, BasePaymentTask$Result result) {
+    protected void handleNetworkError(int randomNumber, int errorCode, BasePaymentTask.Result result) {
         handleNetworkError(randomNumber, errorCode, (BaseQueryTask$Result) result);
     }
 
@@ -56,7 +56,7 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     @Override
-    protected void handleProcessExpiredErrorCode(String message, BasePaymentTask$Result result) {
+    protected void handleProcessExpiredErrorCode(String message, BasePaymentTask.Result result) {
         handleProcessExpiredErrorCode(message, (BaseQueryTask$Result) result);
     }
 
@@ -68,7 +68,7 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     @Override
-    protected void handleSuccess(BasePaymentTask$Result result) {
+    protected void handleSuccess(BasePaymentTask.Result result) {
         handleSuccess((BaseQueryTask$Result) result);
     }
 

@@ -2,7 +2,7 @@ package com.xiaomi.payment.ui.fragment;
 
 import android.widget.TextView;
 
-import com.norlatix.common.data.CheckableArrayAdapter$OnItemSelectedListener;
+import com.norlatix.common.data.CheckableArrayAdapter;
 import com.norlatix.common.data.Utils;
 import com.xiaomi.payment.platform.R;
 
@@ -10,7 +10,7 @@ import com.xiaomi.payment.platform.R;
  * Grid listener that keeps mSelectedDenominationMibi and the price text in step with the tapped
  * item. It does not call setItemSelected, because the grid has already marked the item.
  */
-class MessageFragment$1 implements CheckableArrayAdapter$OnItemSelectedListener {
+class MessageFragment$1 implements CheckableArrayAdapter.OnItemSelectedListener {
     final MessageFragment this$0;
 
     MessageFragment$1(MessageFragment fragment) {

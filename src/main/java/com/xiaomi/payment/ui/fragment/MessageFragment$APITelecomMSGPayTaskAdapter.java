@@ -3,7 +3,7 @@ package com.xiaomi.payment.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.xiaomi.payment.recharge.RechargeManager$CHANNELS;
@@ -24,7 +24,7 @@ class MessageFragment$APITelecomMSGPayTaskAdapter extends MessageFragment$Messag
     }
 
     @Override
-    protected void handleSuccess(BasePaymentTask$Result result) {
+    protected void handleSuccess(BasePaymentTask.Result result) {
         // Every result passed here must be an APITelecomMSGPayTask$Result, or the cast throws.
         handleSuccess((APITelecomMSGPayTask$Result) result);
     }

@@ -3,7 +3,7 @@ package com.xiaomi.payment.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.xiaomi.payment.task.GameUnicomMSGPayTask;
@@ -23,7 +23,7 @@ class MessageFragment$GameUnicomMSGPayTaskAdapter extends MessageFragment$Messag
     }
 
     @Override
-    protected void handleSuccess(BasePaymentTask$Result result) {
+    protected void handleSuccess(BasePaymentTask.Result result) {
         // Every result passed here must be a GameUnicomMSGPayTask$Result, or the cast throws.
         handleSuccess((GameUnicomMSGPayTask$Result) result);
     }

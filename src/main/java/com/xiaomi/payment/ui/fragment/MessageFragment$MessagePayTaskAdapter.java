@@ -2,8 +2,8 @@ package com.xiaomi.payment.ui.fragment;
 
 import android.content.Context;
 
-import com.norlatix.common.base.BaseErrorHandleTask$Result;
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BaseErrorHandleTask;
+import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.BasePaymentTaskAdapter;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
@@ -28,7 +28,7 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
     }
 
     @Override
-    protected void handleSuccess(BasePaymentTask$Result result) {
+    protected void handleSuccess(BasePaymentTask.Result result) {
         handleSuccess((MessagePayTask$Result) result);
     }
 
@@ -50,7 +50,7 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
     }
 
     @Override
-    protected void handleError(String reason, int errorCode, BaseErrorHandleTask$Result result) {
+    protected void handleError(String reason, int errorCode, BaseErrorHandleTask.Result result) {
         handleError(reason, errorCode, (MessagePayTask$Result) result);
     }
 
@@ -62,7 +62,7 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
     }
 
     @Override
-    protected void handleProcessExpiredErrorCode(String reason, BasePaymentTask$Result result) {
+    protected void handleProcessExpiredErrorCode(String reason, BasePaymentTask.Result result) {
         handleProcessExpiredErrorCode(reason, (MessagePayTask$Result) result);
     }
 

@@ -2,7 +2,7 @@ package com.xiaomi.payment.ui.fragment;
 
 import android.content.Context;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.dallanex.huafubao.Huafubao;
@@ -28,7 +28,7 @@ class MessageFragment$MobileMSGPayTaskAdapter extends MessageFragment$MessagePay
     }
 
     @Override
-    protected void handleSuccess(BasePaymentTask$Result result) {
+    protected void handleSuccess(BasePaymentTask.Result result) {
         // Every result passed here must be a MobileMSGPayTask$Result, or the cast throws.
         handleSuccess((MobileMSGPayTask$Result) result);
     }

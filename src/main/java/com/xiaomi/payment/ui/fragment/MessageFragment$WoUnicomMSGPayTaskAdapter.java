@@ -3,7 +3,7 @@ package com.xiaomi.payment.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.norlatix.common.base.BasePaymentTask$Result;
+import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Client;
 import com.norlatix.common.data.Session;
@@ -27,7 +27,7 @@ class MessageFragment$WoUnicomMSGPayTaskAdapter extends MessageFragment$MessageP
     }
 
     @Override
-    protected void handleSuccess(BasePaymentTask$Result result) {
+    protected void handleSuccess(BasePaymentTask.Result result) {
         // Every result passed here must be a WoUnicomMSGPayTask$Result, or the cast throws.
         handleSuccess((WoUnicomMSGPayTask$Result) result);
     }
