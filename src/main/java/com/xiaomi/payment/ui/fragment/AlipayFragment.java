@@ -149,7 +149,7 @@ public class AlipayFragment extends BaseRechargeMethodFragment {
         super.showError(message, errCode);
         finish();
     }
-    class AlipayTaskAdapter extends BasePaymentTaskAdapter<AlipayTask, AlipayTask.Result> {
+    class AlipayTaskAdapter extends BasePaymentTaskAdapter<AlipayTask.Result> {
 
         private final AlipayFragment alipayFragment;
 

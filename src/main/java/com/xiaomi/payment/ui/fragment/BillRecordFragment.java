@@ -151,7 +151,7 @@ public class BillRecordFragment extends BaseFragment {
         }
     };
 
-    class BillRecordTaskAdapter extends BasePaymentTaskAdapter<BillRecordTask, BillRecordTask.Result> {
+    class BillRecordTaskAdapter extends BasePaymentTaskAdapter<BillRecordTask.Result> {
 
         /**
          * Set in onPreConnection and cleared in onPostConnection, so first-page and next-page
@@ -352,7 +352,7 @@ public class BillRecordFragment extends BaseFragment {
           }
       }    
       
-      class BillReordDeleteTaskAdapter extends BasePaymentTaskAdapter<BillRecordDeleteTask, BasePaymentTask.Result> {
+      class BillReordDeleteTaskAdapter extends BasePaymentTaskAdapter<BasePaymentTask.Result> {
 
           public BillReordDeleteTaskAdapter(Context context, TaskManager taskManager,
                   BillRecordDeleteTask task) {

@@ -232,7 +232,7 @@ public class PrepaidCardTypeFragment extends BaseRechargeMethodFragment {
      * This class drives process creation. The Next button is disabled, and a non-cancelable dialog
      * blocks input, until the task ends.
      */
-    static class StartProcessTaskAdapter extends BasePaymentTaskAdapter<StartProcessTask, StartProcessTask.Result> {
+    static class StartProcessTaskAdapter extends BasePaymentTaskAdapter<StartProcessTask.Result> {
         private final PrepaidCardTypeFragment fragment;
         private ProgressDialog mProgressDialog;
 

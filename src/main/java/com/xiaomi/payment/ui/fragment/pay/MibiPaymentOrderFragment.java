@@ -27,7 +27,7 @@ import com.xiaomi.payment.ui.RechargeDialogActivity;
 import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
 
 public class MibiPaymentOrderFragment extends PaymentOrderInfoFragment {
-    class DoPaymentTaskAdapter extends BasePaymentTaskAdapter<DoPaymentTask, Void, DoPaymentTask.Result> {
+    class DoPaymentTaskAdapter extends BasePaymentTaskAdapter<DoPaymentTask.Result> {
         protected boolean mUseGiftcard;
 
         protected boolean mUsePartnerGiftcard;
