@@ -1428,4 +1428,48 @@ public final class R {
        */
       public static final int v6_yesterday = 0x7f080b0f;
     }
+
+    public static final class drawable {
+        public static final int v6_btn_bg_dialog_light_first = 0x7f020518;
+        public static final int v6_btn_bg_dialog_light_last = 0x7f020519;
+        public static final int v6_btn_bg_dialog_light_middle = 0x7f02051a;
+        public static final int v6_btn_bg_dialog_light_single = 0x7f02051b;
+        public static final int v6_dialog_title_bg_light = 0x7f020550;
+    }
+
+    public static final class id {
+        public static final int message = 2131755543;
+        public static final int parentPanel = 2131755662;
+        public static final int topPanel = 2131755663;
+        public static final int alertTitle = 2131755664;
+        public static final int contentPanel = 2131755665;
+        public static final int scrollView = 2131755666;
+        public static final int customPanel = 2131755667;
+        public static final int buttonPanel = 2131755668;
+        public static final int cancel = 2131755740;
+        public static final int select = 2131756800;
+        public static final int action_bar = 2131756811;
+        public static final int action_context_bar = 2131756812;
+        public static final int split_action_bar = 2131756813;
+    }
+
+    public static final class layout {
+        public static final int v6_alert_dialog = 2130903525;
+        public static final int v6_screen_action_bar = 2130903554;
+        public static final int v6_select_dialog = 2130903557;
+        public static final int v6_select_dialog_item = 2130903558;
+        public static final int v6_select_dialog_multichoice = 2130903559;
+        public static final int v6_select_dialog_singlechoice = 2130903560;
+    }
+
+    public static final class styleable {
+        public static final int[] V6_AlertDialog = new int[] {
+            0x7f010096, 0x7f010097, 0x7f010098, 0x7f010099, 0x7f01009a
+        };
+        public static final int V6_AlertDialog_v6_layout = 0;
+        public static final int V6_AlertDialog_v6_listLayout = 1;
+        public static final int V6_AlertDialog_v6_multiChoiceItemLayout = 2;
+        public static final int V6_AlertDialog_v6_singleChoiceItemLayout = 3;
+        public static final int V6_AlertDialog_v6_listItemLayout = 4;
+    }
 }

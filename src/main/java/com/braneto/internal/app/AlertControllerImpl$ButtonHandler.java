@@ -1,0 +1,34 @@
+package com.braneto.internal.app;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Runs the dialog's button messages on the main thread: what -1, -2 or -3 calls the listener in
+ * obj with the dialog and that button; what 1 dismisses the dialog in obj.
+ */
+class AlertControllerImpl$ButtonHandler
+        extends Handler
+{
+    private final DialogInterface mDialog;
+
+    AlertControllerImpl$ButtonHandler(DialogInterface dialog) {
+        super(Looper.getMainLooper());
+        this.mDialog = dialog;
+    }
+
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case -1:
+            case -2:
+            case -3:
+                ((DialogInterface.OnClickListener)msg.obj).onClick(this.mDialog, msg.what);
+                break;
+            case 1:
+                ((DialogInterface)msg.obj).dismiss();
+                break;
+        }
+    }
+}
