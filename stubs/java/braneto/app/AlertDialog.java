@@ -2,7 +2,6 @@ package braneto.app;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -19,7 +18,7 @@ import com.braneto.internal.app.AlertControllerImpl;
  * Dialog whose window the first commit's AlertControllerImpl builds from the v6 layouts, with a
  * Builder for a title, a message, list items and up to three buttons.
  */
-public class AlertDialog extends Dialog implements DialogInterface {
+public class AlertDialog extends Dialog {
     private final AlertControllerImpl mAlert;
 
     protected AlertDialog(Context context) {
