@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.account.exception;
+
+public class InvalidUserNameException extends Exception {
+    public InvalidUserNameException(String message) {
+        super(message);
+    }
+}

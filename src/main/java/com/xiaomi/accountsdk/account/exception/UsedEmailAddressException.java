@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.account.exception;
+
+public class UsedEmailAddressException extends Exception {
+    public UsedEmailAddressException(String message) {
+        super(message);
+    }
+}

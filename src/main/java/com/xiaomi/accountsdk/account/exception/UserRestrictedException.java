@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.account.exception;
+
+public class UserRestrictedException extends Exception {
+    public UserRestrictedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.request;
+
+public class AccessDeniedException extends Exception {
+    public AccessDeniedException(String message) {
+        super(message);
+    }
+}

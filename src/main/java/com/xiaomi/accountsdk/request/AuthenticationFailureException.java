@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.request;
+
+public class AuthenticationFailureException extends Exception {
+    public AuthenticationFailureException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.xiaomi.accountsdk.request;
+
+public class InvalidResponseException extends Exception {
+    public InvalidResponseException(String message) {
+        super(message);
+    }
+}
