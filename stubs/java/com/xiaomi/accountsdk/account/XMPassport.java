@@ -22,6 +22,7 @@ import com.xiaomi.accountsdk.account.exception.InvalidUserNameException;
 import com.xiaomi.accountsdk.account.exception.NeedCaptchaException;
 import com.xiaomi.accountsdk.account.exception.SendVerifyCodeExceedLimitException;
 import com.xiaomi.accountsdk.account.exception.UsedEmailAddressException;
+import com.xiaomi.accountsdk.account.exception.UserRestrictedException;
 import com.xiaomi.accountsdk.request.AccessDeniedException;
 import com.xiaomi.accountsdk.request.AuthenticationFailureException;
 import com.xiaomi.accountsdk.request.InvalidResponseException;
@@ -110,7 +111,7 @@ public class XMPassport {
 
     public static synchronized RegisterUserInfo checkRegisterPhone(CheckRegPhoneParams params)
             throws IOException, AccessDeniedException, AuthenticationFailureException, InvalidResponseException,
-            InvalidPhoneOrTicketException, com.xiaomi.accountsdk.account.exception.UserRestrictedException {
+            InvalidPhoneOrTicketException, UserRestrictedException {
         return phoneUserInfo(checkTicket(params.phone, params.ticket));
     }
 
