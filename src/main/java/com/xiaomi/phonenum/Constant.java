@@ -9,6 +9,8 @@ public class Constant {
      */
     private static final boolean USE_PREVIEW = new File("/data/system/xiaomi_account_preview").exists();
 
-    public static final String BASE_URL = USE_PREVIEW ? "http://act.preview.account.example/pass/activator" : "https://act.account.example/pass/activator";
+    /** The system property phonenum.base.url, when set, points the library at another server. */
+    public static final String BASE_URL = System.getProperty("phonenum.base.url",
+            USE_PREVIEW ? "http://act.preview.account.example/pass/activator" : "https://act.account.example/pass/activator");
     public static final String OBTAIN_STRATEGY_URL = BASE_URL + "/getCloudControl";
 }

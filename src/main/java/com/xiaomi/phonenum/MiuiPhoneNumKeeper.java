@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import com.xiaomi.phonenum.bean.Error;
 import com.xiaomi.phonenum.bean.PhoneNum;
-import com.xiaomi.phonenum.utils.CancellationSignal;
+import android.os.CancellationSignal;
 import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
 import com.xiaomi.phonenum.utils.PhoneUtil;
@@ -146,8 +146,10 @@ public class MiuiPhoneNumKeeper extends PhoneNumKeeper {
                 }
             };
             boolean isSuccess = mContext.bindService(systemService, mServiceConnection, Context.BIND_AUTO_CREATE);
-            // A failed bind is reported only to the listener. The latch stays closed.
+            // A failed bind also opens the latch, so later calls fail in checkSetUp instead of
+            // blocking.
             if (!isSuccess) {
+                setUpLatch.countDown();
                 listener.onSetupFinished(Error.UNKNOW);
             }
         }

@@ -2,7 +2,7 @@ package com.xiaomi.phonenum;
 
 import com.xiaomi.phonenum.bean.Error;
 import com.xiaomi.phonenum.bean.PhoneNum;
-import com.xiaomi.phonenum.utils.CancellationSignal;
+import android.os.CancellationSignal;
 import com.xiaomi.phonenum.utils.PhoneUtil;
 
 import java.io.IOException;

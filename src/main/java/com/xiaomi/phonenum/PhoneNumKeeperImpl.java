@@ -9,7 +9,7 @@ import com.xiaomi.phonenum.db.PhoneNumDBHelper;
 import com.xiaomi.phonenum.http.UrlConnHttpFactory;
 import com.xiaomi.phonenum.obtain.ObtainHandler;
 import com.xiaomi.phonenum.obtain.ObtainerFactoryImpl;
-import com.xiaomi.phonenum.utils.CancellationSignal;
+import android.os.CancellationSignal;
 import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
 import com.xiaomi.phonenum.utils.PhoneUtil;

@@ -9,8 +9,8 @@ import com.xiaomi.phonenum.http.HttpClientConfig;
 import com.xiaomi.phonenum.http.HttpFactory;
 import com.xiaomi.phonenum.http.Request;
 import com.xiaomi.phonenum.http.Response;
-import com.xiaomi.phonenum.utils.CancellationSignal;
-import com.xiaomi.phonenum.utils.CancellationSignal.OnCancelListener;
+import android.os.CancellationSignal;
+import android.os.CancellationSignal.OnCancelListener;
 import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
 import com.xiaomi.phonenum.utils.MapUtil;
@@ -227,7 +227,18 @@ public class ObtainHandler implements Obtainer {
 				long timeOut = json.getLong("waitTime");
 				String followup = json.getString("followup");
 				SmsReceiveObtainer.Config config = new SmsReceiveObtainer.Config(keyWord, timeOut, followup);
-				return new SmsReceiveObtainer(config, this).obtainPhoneNum(slotId);
+				// Without verification no receiver was started before the fetch; start one here.
+				boolean ownWaiter = smsWaiter == null;
+				if (ownWaiter) {
+					smsWaiter = phoneUtil.startReciveSms();
+				}
+				try {
+					return new SmsReceiveObtainer(config, this).obtainPhoneNum(slotId);
+				} finally {
+					if (ownWaiter) {
+						phoneUtil.stopReciveSms(smsWaiter);
+					}
+				}
 			} else if ("data".equals(resultText)) {
 				JSONObject data = json.getJSONObject("dataRequest");
 				String followup = data.getString("followup");

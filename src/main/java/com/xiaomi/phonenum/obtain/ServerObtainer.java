@@ -2,7 +2,6 @@ package com.xiaomi.phonenum.obtain;
 
 import com.xiaomi.phonenum.bean.PhoneNum;
 import com.xiaomi.phonenum.http.Request;
-import com.xiaomi.phonenum.http.Request$Builder;
 import com.xiaomi.phonenum.http.Response;
 import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
@@ -13,10 +12,10 @@ import java.io.IOException;
  * Obtains the number with one GET of the configured follow-up URL, with no SMS step.
  */
 public class ServerObtainer extends PhoneNumObtainer {
-    private ServerObtainer$Config config;
+    private Config config;
     private Logger logger = LoggerManager.getLogger();
 
-    ServerObtainer(ServerObtainer$Config config, ObtainHandler handler) {
+    ServerObtainer(Config config, ObtainHandler handler) {
         super(config, handler);
         this.config = config;
     }
@@ -24,7 +23,7 @@ public class ServerObtainer extends PhoneNumObtainer {
     @Override
     public PhoneNum obtainPhoneNum(int slotId) {
         try {
-            Request request = new Request$Builder().url(config.followUpUrl).build();
+            Request request = new Request.Builder().url(config.followUpUrl).build();
             Response response = httpFactory.createHttpClient().excute(request);
             // A null response, any status other than 200 or a missing body counts as failure and
             // surfaces as IOException.
@@ -44,5 +43,17 @@ public class ServerObtainer extends PhoneNumObtainer {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Config tagged "server"; followUpUrl is its only extra setting.
+     */
+    public static class Config extends PhoneNumObtainer.Config {
+        final String followUpUrl;
+
+        Config(String account, String url) {
+            super("server", account);
+            this.followUpUrl = url;
+        }
     }
 }

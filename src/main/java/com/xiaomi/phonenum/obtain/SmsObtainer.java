@@ -5,7 +5,6 @@ import android.Manifest;
 import com.xiaomi.phonenum.bean.Error;
 import com.xiaomi.phonenum.bean.PhoneNum;
 import com.xiaomi.phonenum.http.Request;
-import com.xiaomi.phonenum.http.Request$Builder;
 import com.xiaomi.phonenum.http.Response;
 import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
@@ -18,17 +17,17 @@ import java.util.concurrent.TimeoutException;
  * the attempts run out.
  */
 public class SmsObtainer extends PhoneNumObtainer {
-    private final SmsObtainer$Config config;
+    private final Config config;
     private Logger logger = LoggerManager.getLogger();
 
-    public SmsObtainer(SmsObtainer$Config config, ObtainHandler handler) {
+    public SmsObtainer(Config config, ObtainHandler handler) {
         super(config, handler);
         this.config = config;
     }
 
     private String followUpRequest() {
         try {
-            Request request = new Request$Builder().url(config.followUpUrl).build();
+            Request request = new Request.Builder().url(config.followUpUrl).build();
 
             Response response = httpFactory.createHttpClient().excute(request);
             if (response == null || response.code != 200 || response.body == null) {
@@ -103,5 +102,29 @@ public class SmsObtainer extends PhoneNumObtainer {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * interval is in milliseconds because it goes to Thread.sleep. times is the number of follow-up
+     * polls. waitTime is the send timeout.
+     */
+    public static class Config extends PhoneNumObtainer.Config {
+        final String followUpUrl;
+        final int times;
+        final long interval;
+        final String number;
+        final String text;
+        final long waitTime;
+
+        Config(String account, long interval, int times, long waitTime, String number,
+                String text, String followUpUrl) {
+            super("sms", account);
+            this.number = number;
+            this.text = text;
+            this.interval = interval;
+            this.times = times;
+            this.waitTime = waitTime;
+            this.followUpUrl = followUpUrl;
+        }
     }
 }

@@ -3,11 +3,10 @@ package com.xiaomi.phonenum.obtain;
 import com.xiaomi.phonenum.bean.Error;
 import com.xiaomi.phonenum.bean.PhoneNum;
 import com.xiaomi.phonenum.http.Request;
-import com.xiaomi.phonenum.http.Request$Builder;
 import com.xiaomi.phonenum.http.Response;
 import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
-import com.xiaomi.phonenum.utils.PhoneUtil$SmsWaiter;
+import com.xiaomi.phonenum.utils.PhoneUtil;
 
 import java.io.IOException;
 import java.util.concurrent.TimeoutException;
@@ -17,18 +16,18 @@ import java.util.concurrent.TimeoutException;
  * number.
  */
 public class SmsReceiveObtainer extends PhoneNumObtainer {
-    private final SmsReceiveObtainer$Config config;
+    private final Config config;
     private Logger logger = LoggerManager.getLogger();
-    private PhoneUtil$SmsWaiter smsWaiter;
+    private PhoneUtil.SmsWaiter smsWaiter;
 
-    public SmsReceiveObtainer(SmsReceiveObtainer$Config config, ObtainHandler handler) {
+    public SmsReceiveObtainer(Config config, ObtainHandler handler) {
         super(config, handler);
         this.config = config;
         smsWaiter = handler.smsWaiter;
     }
 
     // Waits for an SMS carrying "ACT", a 32-char unikey and the 11-char sms id
-    private String waitUnikey(PhoneUtil$SmsWaiter smsWaiter, String smsId, int times, long timeout)
+    private String waitUnikey(PhoneUtil.SmsWaiter smsWaiter, String smsId, int times, long timeout)
             throws TimeoutException, InterruptedException {
         // timeout covers all attempts together, not each one.
         long begin = System.currentTimeMillis();
@@ -81,7 +80,7 @@ public class SmsReceiveObtainer extends PhoneNumObtainer {
         }
 
         try {
-            Request request = new Request$Builder().url(config.followUpUrl)
+            Request request = new Request.Builder().url(config.followUpUrl)
                     .appendQuery("unikey=" + unikey).build();
 
             Response response = httpFactory.createHttpClient().excute(request);
@@ -102,5 +101,21 @@ public class SmsReceiveObtainer extends PhoneNumObtainer {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Config tagged "smsReceive" with no account; waitTime bounds the whole SMS wait.
+     */
+    public static class Config extends PhoneNumObtainer.Config {
+        final String followUpUrl;
+        final String smsId;
+        final long waitTime;
+
+        Config(String smsId, long timeout, String url) {
+            super("smsReceive", null);
+            this.smsId = smsId;
+            this.waitTime = timeout;
+            this.followUpUrl = url;
+        }
     }
 }

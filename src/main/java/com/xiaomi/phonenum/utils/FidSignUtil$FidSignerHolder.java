@@ -4,7 +4,7 @@ class FidSignUtil$FidSignerHolder {
     /**
      * Volatile so a signer assigned on one thread is seen by getFidSigner on others.
      */
-    static volatile FidSignUtil$IFidSigner sInstance = null;
+    static volatile FidSignUtil.IFidSigner sInstance = null;
 
     FidSignUtil$FidSignerHolder() {
     }

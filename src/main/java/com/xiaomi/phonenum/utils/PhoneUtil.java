@@ -10,9 +10,9 @@ public interface PhoneUtil {
 
     Sim getSim(int subScriptionId);
 
-    PhoneUtil$SmsWaiter startReciveSms();
+    SmsWaiter startReciveSms();
 
-    void stopReciveSms(PhoneUtil$SmsWaiter waiter);
+    void stopReciveSms(SmsWaiter waiter);
 
     void sendSms(int slotId, String number, String content, PendingIntent pendingIntent);
 
@@ -44,4 +44,12 @@ public interface PhoneUtil {
     int getPhoneCount();
 
     int getPhoneType(int slotId);
+
+    interface SmsWaiter {
+        /**
+         * Blocks up to timeout ms for the next SMS body; SmsReceiveObtainer passes its remaining
+         * milliseconds.
+         */
+        String waitSms(long timeout);
+    }
 }
