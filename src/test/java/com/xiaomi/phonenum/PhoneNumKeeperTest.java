@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.telephony.ServiceState;
 import android.telephony.SmsManager;
@@ -17,17 +21,22 @@ import android.telephony.TelephonyManager;
 import com.xiaomi.phonenum.bean.Error;
 import com.xiaomi.phonenum.bean.PhoneNum;
 
+import com.xiaomi.simactivate.service.PhoneNumService;
+
 import activator.ActivatorServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNumKeeperTest {
@@ -140,5 +149,49 @@ public class PhoneNumKeeperTest {
 
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals(Error.NO_READ_PHONE_STATE_PERMISSION.code, await(keeper.obtainPhoneNum(0)).errorCode);
+    }
+
+    /** Makes the system phone number service visible, so the factory picks MiuiPhoneNumKeeper. */
+    private Intent systemService() {
+        Intent intent = new Intent("com.xiaomi.simactivate.service.ACTION_BIND_SYSTEM_PHONE_SERVICE");
+        ComponentName service = new ComponentName("com.xiaomi.simactivate.service", PhoneNumService.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(intent.getAction()));
+        shadowOf(app).grantPermissions("com.xiaomi.permission.CLOUD_MANAGER");
+        return intent.setPackage("com.xiaomi.simactivate.service");
+    }
+
+    @Test
+    public void systemServiceKeeperObtainsThroughTheBoundService() throws Exception {
+        insertSim("89860100000000000005", "460010000000005");
+        server.addLine("460010000000005", "13800000005");
+        Intent intent = systemService();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName("com.xiaomi.simactivate.service", PhoneNumService.class.getName()),
+                Robolectric.setupService(PhoneNumService.class).onBind(intent));
+        PhoneNumKeeper keeper = keeper();
+        assertTrue(keeper instanceof MiuiPhoneNumKeeper);
+        Error[] setUp = new Error[1];
+        keeper.setUp(error -> setUp[0] = error);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Error.NONE, setUp[0]);
+
+        assertEquals("13800000005", await(keeper.obtainPhoneNum(0)).number);
+        assertTrue(keeper.invalidatePhoneNum(0));
+    }
+
+    @Test
+    public void callsAfterAFailedBindFailInsteadOfBlocking() throws Exception {
+        shadowOf(app).declareActionUnbindable(systemService().getAction());
+        PhoneNumKeeper keeper = keeper();
+        Error[] setUp = new Error[1];
+        keeper.setUp(error -> setUp[0] = error);
+        assertEquals(Error.UNKNOW, setUp[0]);
+        try {
+            keeper.obtainPhoneNum(0).get(10, TimeUnit.SECONDS);
+            fail("obtained without a service");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+        }
     }
 }
