@@ -11,6 +11,8 @@ import com.xiaomi.phonenum.bean.Error;
 import com.xiaomi.phonenum.bean.PhoneNum;
 import com.xiaomi.phonenum.utils.PhoneUtilImpl;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
@@ -23,8 +25,15 @@ public class PhoneNumService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return new IPhoneNumService.Stub() {
-            private PhoneNumKeeper keeper(String appId) {
-                return new PhoneNumKeeperImpl(getApplicationContext(), appId, new PhoneUtilImpl(getApplicationContext()));
+            private final Map<String, PhoneNumKeeper> keepers = new HashMap<>();
+
+            private synchronized PhoneNumKeeper keeper(String appId) {
+                PhoneNumKeeper keeper = keepers.get(appId);
+                if (keeper == null) {
+                    keeper = new PhoneNumKeeperImpl(getApplicationContext(), appId, new PhoneUtilImpl(getApplicationContext()));
+                    keepers.put(appId, keeper);
+                }
+                return keeper;
             }
 
             @Override
