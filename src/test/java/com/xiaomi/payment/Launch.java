@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xiaomi.payment.server.PaymentServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
     /** The server stand-ins that the program talks to, started before the activity. */
-    static final List<Runnable> SERVERS = List.of();
+    static final List<Runnable> SERVERS = List.of(() -> new PaymentServer().start());
 
     @Test
     public void launch() throws Exception {

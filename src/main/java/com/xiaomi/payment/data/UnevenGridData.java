@@ -12,21 +12,21 @@ public class UnevenGridData {
 
     public int mGridColumnNum;
 
-    public ArrayList<UnevenGridData$SingleGridItemInfo> mGridItemInfos = new ArrayList<UnevenGridData$SingleGridItemInfo>();
+    public ArrayList<UnevenGridData.SingleGridItemInfo> mGridItemInfos = new ArrayList<UnevenGridData.SingleGridItemInfo>();
 
     /**
      * Normal items read their fields from the nested "data" object, while banners read the item
      * itself. Returns null for an unknown type or when parseFromJson reports failure.
      */
-    private UnevenGridData$SingleGridItemInfo parseSingleItemInfo(int i, JSONObject jsonObject) throws JSONException {
-        UnevenGridData$SingleGridItemInfo normalGridItemInfo;
+    private UnevenGridData.SingleGridItemInfo parseSingleItemInfo(int i, JSONObject jsonObject) throws JSONException {
+        UnevenGridData.SingleGridItemInfo normalGridItemInfo;
         JSONObject jSONObject = jsonObject;
         if (i == 0) {
-            normalGridItemInfo = new UnevenGridData$NormalGridItemInfo();
+            normalGridItemInfo = new UnevenGridData.NormalGridItemInfo();
             jSONObject = jsonObject.getJSONObject("data");
         } else {
             if (i == 1) {
-                normalGridItemInfo = new UnevenGridData$BannerGridItemInfo();
+                normalGridItemInfo = new UnevenGridData.BannerGridItemInfo();
             } else {
                 normalGridItemInfo = null;
             }
@@ -54,8 +54,8 @@ public class UnevenGridData {
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
                         int i2 = jSONObject2.getInt("type");
-                        if (UnevenGridData$SingleGridItemInfo.isValideType(i2)) {
-                            UnevenGridData$SingleGridItemInfo parseSingleItemInfo = parseSingleItemInfo(i2, jSONObject2);
+                        if (UnevenGridData.SingleGridItemInfo.isValideType(i2)) {
+                            UnevenGridData.SingleGridItemInfo parseSingleItemInfo = parseSingleItemInfo(i2, jSONObject2);
                             if (parseSingleItemInfo != null) {
                                 this.mGridItemInfos.add(parseSingleItemInfo);
                             }
@@ -78,5 +78,95 @@ public class UnevenGridData {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static class BannerGridItemInfo extends UnevenGridData.SingleGridItemInfo {
+
+        public ArrayList mInfos = new ArrayList();
+
+        public BannerGridItemInfo() {
+            super(TYPE_BANNER);
+        }
+
+        @Override
+        public boolean parseFromJson(JSONObject jSONObject) throws JSONException {
+            boolean z = false;
+            this.mWidthCount = jSONObject.optInt("widthCount");
+            this.mHeightCount = jSONObject.optInt("heightCount");
+            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            if (jSONArray != null && jSONArray.length() > 0) {
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    UnevenGridData.NormalGridItemInfo normalGridItemInfo = new UnevenGridData.NormalGridItemInfo();
+                    // The child's parse result is ignored, so every element is added.
+                    normalGridItemInfo.parseFromJson(jSONObject2);
+                    this.mInfos.add(normalGridItemInfo);
+                }
+                z = true;
+            }
+            return z;
+        }
+    }
+
+    public static class NormalGridItemInfo extends UnevenGridData.SingleGridItemInfo {
+
+        public EntryData mEntryData;
+        public String mImageUrl;
+        public String mSummary;
+        public String mTitle;
+
+        public NormalGridItemInfo() {
+            super(TYPE_NORMAL);
+        }
+
+        @Override
+        public boolean parseFromJson(JSONObject jSONObject) throws JSONException {
+            boolean z;
+            this.mTitle = jSONObject.optString("title");
+            this.mSummary = jSONObject.optString("summary");
+            this.mImageUrl = jSONObject.getString("image");
+            this.mWidthCount = jSONObject.optInt("widthCount");
+            this.mHeightCount = jSONObject.optInt("heightCount");
+            JSONObject jSONObject2 = jSONObject.getJSONObject("entry");
+            if (jSONObject2 != null) {
+                this.mEntryData = new EntryData();
+                this.mEntryData.parseEntryData(jSONObject2);
+                z = true;
+            } else {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    /**
+     * mItemType is fixed by each subclass constructor, so it always matches the concrete class.
+     */
+    public static abstract class SingleGridItemInfo {
+
+        public static final int TYPE_BANNER = 1;
+        public static final int TYPE_NORMAL = 0;
+
+        public int mHeightCount;
+        public int mItemType;
+        public int mWidthCount;
+
+        public SingleGridItemInfo(int i) {
+            this.mItemType = i;
+        }
+
+        /**
+         * Accepts only TYPE_NORMAL and TYPE_BANNER; every accepted type needs a case in
+         * parseSingleItemInfo.
+         */
+        public static boolean isValideType(int i) {
+            boolean z = true;
+            if (!(i == 0 || i == 1)) {
+                z = false;
+            }
+            return z;
+        }
+
+        public abstract boolean parseFromJson(JSONObject jSONObject) throws JSONException;
     }
 }

@@ -2,6 +2,10 @@ package com.xiaomi.payment.noAccount;
 
 import android.content.Context;
 
+import com.xiaomi.payment.recharge.PaypalRecharge;
+import com.xiaomi.payment.recharge.Recharge;
+import com.xiaomi.payment.recharge.TenpayRecharge;
+
 import java.util.HashMap;
 
 public class NoAccountPayManager {
@@ -50,4 +54,25 @@ public class NoAccountPayManager {
 
 	}
 
+	/**
+	 * The channels a guest can recharge through: those with a no-account ("p/na/") request.
+	 */
+	enum CHANNELS {
+		PAYPAL(new PaypalRecharge()),
+		TENPAY(new TenpayRecharge());
+
+		private final Recharge mRecharge;
+
+		CHANNELS(Recharge recharge) {
+			mRecharge = recharge;
+		}
+
+		public String getChannel() {
+			return mRecharge.getChannel();
+		}
+
+		public Recharge getRecharge() {
+			return mRecharge;
+		}
+	}
 }

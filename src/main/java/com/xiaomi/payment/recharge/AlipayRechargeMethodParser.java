@@ -1,6 +1,7 @@
 package com.xiaomi.payment.recharge;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AlipayRechargeMethodParser extends BaseRechargeMethodParser {
@@ -12,7 +13,7 @@ public class AlipayRechargeMethodParser extends BaseRechargeMethodParser {
      * minValue, maxValue and values are required, and getLong throws JSONException when one is
      * absent; warnValue falls back to 0.
      */
-    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) {
+    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
         AlipayRechargeMethod info = (AlipayRechargeMethod) super.parse(rechargeId, methodObfd);
         JSONObject methodData = methodObfd.getJSONObject("data");
         info.mMinMoneyValue = methodData.getLong("minValue");

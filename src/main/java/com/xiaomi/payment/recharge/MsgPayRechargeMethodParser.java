@@ -1,6 +1,7 @@
 package com.xiaomi.payment.recharge;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class MsgPayRechargeMethodParser extends BaseRechargeMethodParser {
@@ -8,7 +9,7 @@ public abstract class MsgPayRechargeMethodParser extends BaseRechargeMethodParse
      * mibi, money and values are required, and so are payId, mibiAmount and chargeFee in every
      * entry.
      */
-    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) {
+    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
         MsgPayRechargeMethod info = (MsgPayRechargeMethod) super.parse(rechargeId, methodObfd);
         JSONObject data = methodObfd.getJSONObject("data");
         info.mMibi = data.getInt("mibi");

@@ -1,6 +1,7 @@
 package com.xiaomi.payment.recharge;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NorlatixRechargeMethodParser extends BaseRechargeMethodParser {
@@ -12,7 +13,7 @@ public class NorlatixRechargeMethodParser extends BaseRechargeMethodParser {
      * minValue, maxValue and values are required, and a missing one throws JSONException;
      * warnValue falls back to 0.
      */
-    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) {
+    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
         NorlatixRechargeMethod info = (NorlatixRechargeMethod) super.parse(rechargeId, methodObfd);
         JSONObject methodData = methodObfd.getJSONObject("data");
         info.mMinMoneyValue = methodData.getLong("minValue");

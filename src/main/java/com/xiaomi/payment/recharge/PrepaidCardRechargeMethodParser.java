@@ -3,6 +3,7 @@ package com.xiaomi.payment.recharge;
 import java.util.Collections;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PrepaidCardRechargeMethodParser extends BaseRechargeMethodParser {
@@ -14,14 +15,14 @@ public class PrepaidCardRechargeMethodParser extends BaseRechargeMethodParser {
      * Each key under data is a carrier name, and its value holds that carrier's title, order,
      * values and card lengths.
      */
-    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) {
+    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
         PrepaidCardRechargeMethod info = (PrepaidCardRechargeMethod) super.parse(rechargeId, methodObfd);
         JSONObject methodData = methodObfd.getJSONObject("data");
         JSONArray carrierNames = methodData.names();
         int index = 0;
         while (index < carrierNames.length()) {
             String carrierName = carrierNames.getString(index);
-            PrepaidCardRechargeMethod$CarrierInfo carrierInfo = new PrepaidCardRechargeMethod$CarrierInfo();
+            PrepaidCardRechargeMethod.CarrierInfo carrierInfo = new PrepaidCardRechargeMethod.CarrierInfo();
             JSONObject carrierInfoData = methodData.getJSONObject(carrierNames.getString(index));
             carrierInfo.mName = carrierName;
             // title, order, values and length are required, and a missing one throws
@@ -38,7 +39,7 @@ public class PrepaidCardRechargeMethodParser extends BaseRechargeMethodParser {
             JSONArray lengthsArray = carrierInfoData.getJSONArray("length");
             for (int lengthIndex = 0; lengthIndex < lengthsArray.length(); lengthIndex++) {
                 JSONObject cardPwdLenData = lengthsArray.getJSONObject(lengthIndex);
-                PrepaidCardRechargeMethod$CardPwdLen cardPwdLen = new PrepaidCardRechargeMethod$CardPwdLen();
+                PrepaidCardRechargeMethod.CardPwdLen cardPwdLen = new PrepaidCardRechargeMethod.CardPwdLen();
                 cardPwdLen.mCardLen = cardPwdLenData.getInt("cardLen");
                 cardPwdLen.mPwdLen = cardPwdLenData.getInt("pwdLen");
                 carrierInfo.mCardPwdLens.add(cardPwdLen);

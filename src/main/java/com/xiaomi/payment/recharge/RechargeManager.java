@@ -12,7 +12,7 @@ public class RechargeManager {
      * Built once from CHANNELS; if two channels share a code, the later one replaces the earlier.
      */
     private RechargeManager() {
-        for (RechargeManager$CHANNELS bank : RechargeManager$CHANNELS.values()) {
+        for (RechargeManager.CHANNELS bank : RechargeManager.CHANNELS.values()) {
             this.mRechargeMap.put(bank.getChannel(), bank.getRecharge());
         }
     }
@@ -27,7 +27,7 @@ public class RechargeManager {
      */
     public static String getChannels(Context context) {
         StringBuilder channels = new StringBuilder();
-        for (RechargeManager$CHANNELS bank : RechargeManager$CHANNELS.values()) {
+        for (RechargeManager.CHANNELS bank : RechargeManager.CHANNELS.values()) {
             if (bank.getRecharge().available(context)) {
                 if (channels.length() != 0) {
                     channels.append(",");
@@ -43,5 +43,41 @@ public class RechargeManager {
      */
     public Recharge getRecharge(String channel) {
         return (Recharge) this.mRechargeMap.get(channel);
+    }
+
+    /**
+     * The recharge channels the app offers, each with its channel code and its Recharge.
+     */
+    public enum CHANNELS {
+        ALIPAY(new AlipayRecharge()),
+        NORLATIX(new NorlatixRecharge()),
+        UMQUICKBANKPAY(new BankCardRecharge()),
+        PAYPAL(new PaypalRecharge()),
+        TENPAY(new TenpayRecharge()),
+        GYCARDPAY(new GYCardPayRecharge()),
+        HEECARDPAY(new HeeCardPayRecharge()),
+        SFTCARDPAY(new SftCardPayRecharge()),
+        SZFCARDPAY(new SzfCardPayRecharge()),
+        MOBILEMSGPAY(new MobileMsgPayRecharge()),
+        TELCOMMSGPAY(new TelcomMsgPayRecharge()),
+        APITELCOMMSGPAY(new ApiTelcomMsgPayRecharge()),
+        GAMEUNICOMMSGPAY(new GameUnicomMsgPayRecharge()),
+        WOUNICOMMSGPAY(new WoUnicomMsgPayRecharge()),
+        TYUNICOMMSGPAY(new TyUnicomMsgPayRecharge()),
+        VOUCHER(new VoucherPayRecharge());
+
+        private final Recharge mRecharge;
+
+        CHANNELS(Recharge recharge) {
+            mRecharge = recharge;
+        }
+
+        public String getChannel() {
+            return mRecharge.getChannel();
+        }
+
+        public Recharge getRecharge() {
+            return mRecharge;
+        }
     }
 }

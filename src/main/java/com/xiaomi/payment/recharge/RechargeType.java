@@ -11,7 +11,7 @@ public class RechargeType implements Serializable {
     public boolean mFavorite = false;
     public String mIcon = "";
     public int mLocalIconRes = -1;
-    public ArrayList mRechargeMethods = new ArrayList();
+    public ArrayList<RechargeMethod> mRechargeMethods = new ArrayList<RechargeMethod>();
     public String mTitle = null;
     public String mTitleHint = null;
     public String mType = null;

@@ -10,28 +10,17 @@ import com.norlatix.common.exception.ResultException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class APITelecomMSGPayTask extends MessagePayTask {
+public class APITelecomMSGPayTask extends MessagePayTask<APITelecomMSGPayTask$Result> {
 
     public APITelecomMSGPayTask(Context context, Session session) {
         super(context, session, APITelecomMSGPayTask$Result.class);
     }
 
     @Override
-    protected void parseResultInSuccess(JSONObject json, BasePaymentTask.Result result) throws ResultException {
-        // The cast makes Java pick the APITelecomMSGPayTask$Result overload. Without the cast,
-        // this call would recurse into itself.
-        parseResultInSuccess(json, (APITelecomMSGPayTask$Result) result);
-    }
-
-    @Override
-    protected void parseResultInSuccess(JSONObject json, MessagePayTask$Result result) throws ResultException {
-        parseResultInSuccess(json, (APITelecomMSGPayTask$Result) result);
-    }
-
     protected void parseResultInSuccess(JSONObject json, APITelecomMSGPayTask$Result result) throws ResultException {
         // Base parsing runs first. It must leave mOrderInfoJson set, or the reads below throw
         // NullPointerException.
-        super.parseResultInSuccess(json, (MessagePayTask$Result) result);
+        super.parseResultInSuccess(json, result);
         try {
             result.mMessageContent = result.mOrderInfoJson.getString("message_content");
             result.mSenderNumber = result.mOrderInfoJson.getString("sender_number");

@@ -14,7 +14,7 @@ import com.xiaomi.payment.data.MibiConstants;
  */
 public class CheckRiskTask extends BaseCheckRiskAndPayTask {
     public CheckRiskTask(Context context, Session session) {
-        super(context, session, BaseCheckRiskAndPayTask$Result.class);
+        super(context, session, BaseCheckRiskAndPayTask.Result.class);
     }
 
     @Override

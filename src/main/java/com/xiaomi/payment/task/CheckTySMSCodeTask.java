@@ -8,14 +8,15 @@ import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
 import com.xiaomi.payment.data.MibiConstants;
+import java.io.Serializable;
 
 /**
  * Sends the SMS code for a recharge process to the server for verification.
  */
-public class CheckTySMSCodeTask extends BasePaymentTask<CheckTySMSCodeTask$Result> {
+public class CheckTySMSCodeTask extends BasePaymentTask<CheckTySMSCodeTask.Result> {
 
     public CheckTySMSCodeTask(Context context, Session session) {
-        super(context, session, CheckTySMSCodeTask$Result.class);
+        super(context, session, CheckTySMSCodeTask.Result.class);
     }
 
     @Override
@@ -31,5 +32,12 @@ public class CheckTySMSCodeTask extends BasePaymentTask<CheckTySMSCodeTask$Resul
         param.add("verifyCode", smsCode);
 
         return connection;
+    }
+
+    public static class Result extends BasePaymentTask.Result implements Serializable {
+        /**
+         * Balance is held as a long, the same type GetBalanceTask$Result uses.
+         */
+        public long mBalance;
     }
 }

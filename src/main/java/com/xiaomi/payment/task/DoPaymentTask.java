@@ -18,10 +18,10 @@ import org.json.JSONObject;
  * Submits payment for an existing process. Flags choose whether gift cards and partner gift cards
  * are spent.
  */
-public class DoPaymentTask extends BaseCheckRiskAndPayTask<DoPaymentTask$Result> {
+public class DoPaymentTask extends BaseCheckRiskAndPayTask<DoPaymentTask.Result> {
 
     public DoPaymentTask(Context context, Session session) {
-        super(context, session, DoPaymentTask$Result.class);
+        super(context, session, DoPaymentTask.Result.class);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DoPaymentTask extends BaseCheckRiskAndPayTask<DoPaymentTask$Result>
     }
 
     @Override
-    protected void parseResultInError(JSONObject json, DoPaymentTask$Result result)
+    protected void parseResultInError(JSONObject json, DoPaymentTask.Result result)
             throws ResultException {
         super.parseResultInError(json, result);
 
@@ -55,7 +55,7 @@ public class DoPaymentTask extends BaseCheckRiskAndPayTask<DoPaymentTask$Result>
     }
 
     @Override
-    protected void parseResultInSuccess(JSONObject info, DoPaymentTask$Result result) throws ResultException {
+    protected void parseResultInSuccess(JSONObject info, DoPaymentTask.Result result) throws ResultException {
         JSONObject resultJSON;
         try {
             // "result" is required on success, and a missing or non-object value becomes
@@ -77,5 +77,17 @@ public class DoPaymentTask extends BaseCheckRiskAndPayTask<DoPaymentTask$Result>
         if (TextUtils.isEmpty(result.mResult)) {
             throw new ResultException("result has error");
         }
+    }
+
+    public static class Result extends BaseCheckRiskAndPayTask.Result {
+
+        public String mImageUrl;
+
+        /**
+         * The "result" JSON object as text, set on success and, when present, on error.
+         */
+        public String mResult;
+
+        public EntryData mEntryData;
     }
 }

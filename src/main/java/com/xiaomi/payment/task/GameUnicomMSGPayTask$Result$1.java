@@ -8,9 +8,9 @@ import android.os.Parcelable;
  * parceling.
  */
 final class GameUnicomMSGPayResultCreator
-  implements Parcelable.Creator<GameUnicomMSGPayTask$Result> {
-    public GameUnicomMSGPayTask$Result createFromParcel(Parcel in) {
-        GameUnicomMSGPayTask$Result result = new GameUnicomMSGPayTask$Result();
+  implements Parcelable.Creator<GameUnicomMSGPayTask.Result> {
+    public GameUnicomMSGPayTask.Result createFromParcel(Parcel in) {
+        GameUnicomMSGPayTask.Result result = new GameUnicomMSGPayTask.Result();
         result.mDCNumber  = in.readString();
         result.mPayamount = in.readString();
         result.mCpparam   = in.readString();
@@ -18,7 +18,7 @@ final class GameUnicomMSGPayResultCreator
         return result;
     }
 
-    public GameUnicomMSGPayTask$Result[] newArray(int size) {
-        return new GameUnicomMSGPayTask$Result[size];
+    public GameUnicomMSGPayTask.Result[] newArray(int size) {
+        return new GameUnicomMSGPayTask.Result[size];
     }
 }

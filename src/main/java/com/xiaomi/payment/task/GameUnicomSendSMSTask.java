@@ -12,12 +12,12 @@ import org.json.JSONObject;
 /**
  * After sending, polls the order-status URL until the status is 3 or the polling times out.
  */
-public class GameUnicomSendSMSTask extends SendSMSTask<GameUnicomSendSMSTask$Result> {
+public class GameUnicomSendSMSTask extends SendSMSTask<GameUnicomSendSMSTask.Result> {
 
     private String mCheckStatusUrl;
 
     public GameUnicomSendSMSTask(Context context, String orderNumber, String payamount,
-            String url, Class<GameUnicomSendSMSTask$Result> resultClass) {
+            String url, Class<GameUnicomSendSMSTask.Result> resultClass) {
         super(context, orderNumber, payamount, "com.xiaomi.payment.unicom.game", resultClass);
         mCheckStatusUrl = url;
     }
@@ -31,7 +31,7 @@ public class GameUnicomSendSMSTask extends SendSMSTask<GameUnicomSendSMSTask$Res
     }
 
     @Override
-    protected void doInBackground(SortedParameter params, GameUnicomSendSMSTask$Result result) {
+    protected void doInBackground(SortedParameter params, GameUnicomSendSMSTask.Result result) {
         super.doInBackground(params, result);
         // Polling runs only when the base send leaves result code -1.
         if (result.mResultCode == -1) {
@@ -61,5 +61,12 @@ public class GameUnicomSendSMSTask extends SendSMSTask<GameUnicomSendSMSTask$Res
             // Time out
             result.mResultCode = 206;
         }
+    }
+
+    /**
+     * Adds no fields and gives this task its own result type.
+     */
+    public static class Result extends SendSMSTask.Result {
+
     }
 }

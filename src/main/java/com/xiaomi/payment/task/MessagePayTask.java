@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Base for the SMS recharge flow. It posts the charge request, then follows the returned url to
  * load the order details into the result.
  */
-public abstract class MessagePayTask<R extends MessagePayTask$Result> extends BasePaymentTask<R> {
+public abstract class MessagePayTask<R extends MessagePayTask.Result> extends BasePaymentTask<R> {
 
     public MessagePayTask(Context context, Session session,
             Class<R> resultClass) {
@@ -65,5 +65,15 @@ public abstract class MessagePayTask<R extends MessagePayTask$Result> extends Ba
         // This second request runs while parsing and its JSON is returned directly. If it fails,
         // mChargeOrderId has already been set.
         result.mOrderInfoJson = connection.requestJSON();
+    }
+
+    public static class Result extends BasePaymentTask.Result {
+        public String mChargeOrderId;
+
+        /**
+         * Package-private, so subclasses in this package can read it. It is filled by the second
+         * request.
+         */
+        transient JSONObject mOrderInfoJson;
     }
 }

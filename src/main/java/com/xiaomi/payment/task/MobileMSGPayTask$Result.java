@@ -3,7 +3,7 @@ package com.xiaomi.payment.task;
 /**
  * Each field mirrors one key of the fetched order JSON, and all of them are set together.
  */
-public class MobileMSGPayTask$Result extends MessagePayTask$Result {
+public class MobileMSGPayTask$Result extends MessagePayTask.Result {
 
     public String mMerchantId;
     public String mGoodsId;

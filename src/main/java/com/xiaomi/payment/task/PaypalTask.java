@@ -11,10 +11,10 @@ import com.xiaomi.payment.data.MibiConstants;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PaypalTask extends PaytoolTask<PaypalTask$Result> {
+public class PaypalTask extends PaytoolTask<PaypalTask.Result> {
 
     public PaypalTask(Context context, Session session) {
-        super(context, session, PaypalTask$Result.class);
+        super(context, session, PaypalTask.Result.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class PaypalTask extends PaytoolTask<PaypalTask$Result> {
     }
 
     @Override
-    protected void parseResultInSuccess(JSONObject json, PaypalTask$Result result) {
+    protected void parseResultInSuccess(JSONObject json, PaypalTask.Result result) {
         String url = null;
         // The base fields are checked and stored first. A missing returnUrlPath still fails the
         // task afterwards.
@@ -47,5 +47,12 @@ public class PaypalTask extends PaytoolTask<PaypalTask$Result> {
             throw new ResultException("result has error");
         }
         result.mReturnUrlPath = url;
+    }
+
+    public static class Result extends PaytoolTask.Result {
+        /**
+         * Set only when the response holds a non-empty returnUrlPath.
+         */
+        public String mReturnUrlPath;
     }
 }

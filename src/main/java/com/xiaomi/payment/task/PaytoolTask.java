@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Base for web payment tools. Subclasses pick the endpoint and may add their own result parsing.
  */
-public abstract class PaytoolTask<R extends PaytoolTask$Result> extends BasePaymentTask<R> {
+public abstract class PaytoolTask<R extends PaytoolTask.Result> extends BasePaymentTask<R> {
 
     public PaytoolTask(Context context, Session session, Class<R> resultClass) {
         super(context, session, resultClass);
@@ -64,5 +64,13 @@ public abstract class PaytoolTask<R extends PaytoolTask$Result> extends BasePaym
         // untouched.
         result.mChargeOrderId = chargeOrderId;
         result.mUrl = url;
+    }
+
+    /**
+     * Both fields are non-empty whenever parsing succeeds.
+     */
+    public static class Result extends BasePaymentTask.Result {
+        public String mChargeOrderId;
+        public String mUrl;
     }
 }

@@ -17,10 +17,10 @@ import org.json.JSONObject;
 /**
  * Recharges with a prepaid mobile card. It makes one request, with no follow-up fetch.
  */
-public class PrepaidTask extends BasePaymentTask<PrepaidTask$Result> {
+public class PrepaidTask extends BasePaymentTask<PrepaidTask.Result> {
 
     public PrepaidTask(Context context, Session session) {
-        super(context, session, PrepaidTask$Result.class);
+        super(context, session, PrepaidTask.Result.class);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PrepaidTask extends BasePaymentTask<PrepaidTask$Result> {
     }
 
     @Override
-    protected void parseResultInSuccess(JSONObject json, PrepaidTask$Result result) {
+    protected void parseResultInSuccess(JSONObject json, PrepaidTask.Result result) {
         String chargeOrderId = null;
         try {
             chargeOrderId = json.getString("chargeOrderId");
@@ -59,5 +59,13 @@ public class PrepaidTask extends BasePaymentTask<PrepaidTask$Result> {
             throw new ResultException("result has error");
         // Stored only when non-empty. On failure the result keeps no order id.
         result.mChargeOrderId = chargeOrderId;
+    }
+
+    public static class Result extends BasePaymentTask.Result {
+        /**
+         * Non-empty whenever PrepaidTask parses a result successfully.
+         */
+        public String mChargeOrderId;
+        public String mErrorDesc;
     }
 }

@@ -13,13 +13,13 @@ import com.xiaomi.payment.platform.Receiver.SmsBroadcastReceiver;
 
 import java.util.concurrent.CountDownLatch;
 
-public class SendSMSTask extends Task<SendSMSTask.Result> {
+public class SendSMSTask<R extends SendSMSTask.Result> extends Task<R> {
     protected String mSMSNumber, mSMSContent;
     protected String mSMSAction;
     protected Context mContext;
 
     @Override
-    protected void doInBackground(SortedParameter params, Result result) {
+    protected void doInBackground(SortedParameter params, R result) {
         // Checks run in order: number or content (104), then action (105), then SIM (101). These
         // fields must not be null because isEmpty is called on them directly.
         if (mSMSNumber.isEmpty() || mSMSContent.isEmpty()) {
@@ -93,7 +93,7 @@ public class SendSMSTask extends Task<SendSMSTask.Result> {
     }
 
     public SendSMSTask(Context context, String smsNumber, String smsBodyText, String intentAction,
-            Class<Result> resultType) {
+            Class<R> resultType) {
         super(resultType);
         mContext = context;
         mSMSNumber = smsNumber;

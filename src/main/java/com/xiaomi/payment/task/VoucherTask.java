@@ -16,10 +16,10 @@ import lombok.SneakyThrows;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VoucherTask extends BasePaymentTask<VoucherTask$Result> {
+public class VoucherTask extends BasePaymentTask<VoucherTask.Result> {
 
     public VoucherTask(Context context, Session session) {
-        super(context, session, VoucherTask$Result.class);
+        super(context, session, VoucherTask.Result.class);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class VoucherTask extends BasePaymentTask<VoucherTask$Result> {
 
     @Override
     @SneakyThrows
-    protected void parseResultInSuccess(JSONObject jsonEntity, VoucherTask$Result result) {
+    protected void parseResultInSuccess(JSONObject jsonEntity, VoucherTask.Result result) {
         String chargeOrderId;
         long denominationInMibi;
 
@@ -58,5 +58,14 @@ public class VoucherTask extends BasePaymentTask<VoucherTask$Result> {
 
         result.mChargeOrderId = chargeOrderId;
         result.mDenominationMibi = denominationInMibi;
+    }
+
+    /**
+     * Both fields are set together, only after a valid charge order id.
+     */
+    public static class Result extends BasePaymentTask.Result {
+        public String mChargeOrderId;
+        public String mErrorDesc;
+        public long mDenominationMibi;
     }
 }

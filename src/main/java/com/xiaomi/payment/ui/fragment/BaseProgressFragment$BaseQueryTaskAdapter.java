@@ -10,7 +10,7 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.task.BaseQueryTask;
-import com.xiaomi.payment.task.BaseQueryTask$Result;
+import com.xiaomi.payment.task.BaseQueryTask.Result;
 
 /**
  * Shared result handling for status queries: it routes by charge status and decides whether to
@@ -27,52 +27,52 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
 
     @Override
     protected void handleError(String message, int errorCode, BaseErrorHandleTask.Result result) {
-        // The task is assumed to produce BaseQueryTask$Result; any other result type fails with
+        // The task is assumed to produce BaseQueryTask.Result; any other result type fails with
         // ClassCastException.
-        handleError(message, errorCode, (BaseQueryTask$Result) result);
+        handleError(message, errorCode, (BaseQueryTask.Result) result);
     }
 
-    protected void handleError(String message, int errorCode, BaseQueryTask$Result result) {
+    protected void handleError(String message, int errorCode, BaseQueryTask.Result result) {
         fragment.gotoFailStatus(errorCode, message, result);
     }
 
     @Override
     protected void handleNetworkError(int randomNumber, int errorCode, BaseErrorHandleTask.Result result) {
-        handleNetworkError(randomNumber, errorCode, (BaseQueryTask$Result) result);
+        handleNetworkError(randomNumber, errorCode, (BaseQueryTask.Result) result);
     }
 
     @Override
     protected void handleNetworkError(int randomNumber, int errorCode, BasePaymentTask.Result result) {
-        handleNetworkError(randomNumber, errorCode, (BaseQueryTask$Result) result);
+        handleNetworkError(randomNumber, errorCode, (BaseQueryTask.Result) result);
     }
 
     /**
      * randomNumber is used as a string resource id; network errors are treated like a retryable
      * trade.
      */
-    protected void handleNetworkError(int randomNumber, int errorCode, BaseQueryTask$Result result) {
+    protected void handleNetworkError(int randomNumber, int errorCode, BaseQueryTask.Result result) {
         String message = fragment.getString(randomNumber);
         handleTradeRetry(message, errorCode, result);
     }
 
     @Override
     protected void handleProcessExpiredErrorCode(String message, BasePaymentTask.Result result) {
-        handleProcessExpiredErrorCode(message, (BaseQueryTask$Result) result);
+        handleProcessExpiredErrorCode(message, (BaseQueryTask.Result) result);
     }
 
     /**
      * An expired process shows a dialog instead of moving to the result screen.
      */
-    protected void handleProcessExpiredErrorCode(String message, BaseQueryTask$Result result) {
+    protected void handleProcessExpiredErrorCode(String message, BaseQueryTask.Result result) {
         fragment.showProcessErrorDialog();
     }
 
     @Override
     protected void handleSuccess(BasePaymentTask.Result result) {
-        handleSuccess((BaseQueryTask$Result) result);
+        handleSuccess((BaseQueryTask.Result) result);
     }
 
-    protected void handleSuccess(BaseQueryTask$Result result) {
+    protected void handleSuccess(BaseQueryTask.Result result) {
         // A null or unrecognized status matches no branch, so polling stops and the screen stays
         // as it is.
         if (TextUtils.equals(result.mChargeStatus, "TRADE_SUCCESS")) {
@@ -86,7 +86,7 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
         }
     }
 
-    protected void handleTradeClosed(BaseQueryTask$Result result) {
+    protected void handleTradeClosed(BaseQueryTask.Result result) {
         BaseProgressFragment baseProgressFragment = fragment;
         long mRechargeFee = result.mRechargeFee;
         // If the server reports no positive fee, the amount given to start() is shown instead.
@@ -96,7 +96,7 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
         baseProgressFragment.gotoTimeoutFailedStatus(mRechargeFee);
     }
 
-    protected void handleTradeFailed(BaseQueryTask$Result result) {
+    protected void handleTradeFailed(BaseQueryTask.Result result) {
         fragment.gotoFailStatus(1, result.mErrorDesc, result);
     }
 
@@ -104,7 +104,7 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
      * Retries while intervals remain; once the schedule is used up, it ends in failure with this
      * error code.
      */
-    protected void handleTradeRetry(String message, int errorCode, BaseQueryTask$Result result) {
+    protected void handleTradeRetry(String message, int errorCode, BaseQueryTask.Result result) {
         long mRechargeFee = result.mRechargeFee;
         if (mRechargeFee <= 0L) {
             mRechargeFee = mRechargeMibi;
@@ -120,14 +120,14 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     /**
      * No-op here; subclasses decide where a successful trade goes.
      */
-    protected void handleTradeSuccess(BaseQueryTask$Result result) {
+    protected void handleTradeSuccess(BaseQueryTask.Result result) {
     }
 
     /**
      * A pending trade polls again; after the last interval it ends in timeout status, which
      * re-enables back.
      */
-    protected void handleTradeWait(BaseQueryTask$Result result) {
+    protected void handleTradeWait(BaseQueryTask.Result result) {
         long mRechargeFee = result.mRechargeFee;
         if (mRechargeFee <= 0L) {
             mRechargeFee = mRechargeMibi;

@@ -6,9 +6,9 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
 import com.xiaomi.payment.platform.R;
-import com.xiaomi.payment.task.BaseQueryTask$Result;
+import com.xiaomi.payment.task.BaseQueryTask.Result;
 import com.xiaomi.payment.task.QueryAndPayTask;
-import com.xiaomi.payment.task.QueryAndPayTask$Result;
+import com.xiaomi.payment.task.QueryAndPayTask.Result;
 
 /**
  * Query that also pays; a successful trade is split further by mPayStatus.
@@ -24,13 +24,13 @@ public class BaseProgressFragment$QueryAndPayTaskAdapter extends BaseProgressFra
     }
 
     @Override
-    protected void handleTradeSuccess(BaseQueryTask$Result result) {
-        handleTradeSuccess((QueryAndPayTask$Result) result);
+    protected void handleTradeSuccess(BaseQueryTask.Result result) {
+        handleTradeSuccess((QueryAndPayTask.Result) result);
     }
 
-    protected void handleTradeSuccess(QueryAndPayTask$Result result) {
+    protected void handleTradeSuccess(QueryAndPayTask.Result result) {
         super.handleTradeSuccess(result);
-        QueryAndPayTask$Result handledResult = result;
+        QueryAndPayTask.Result handledResult = result;
         // Only 200 opens the success screen. Each listed code maps to its own error code and
         // message, and any other value gives error code 1 with the common message.
         if (handledResult.mPayStatus == 200) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
-import com.xiaomi.payment.task.BaseQueryTask$Result;
+import com.xiaomi.payment.task.BaseQueryTask.Result;
 import com.xiaomi.payment.task.QueryTask;
-import com.xiaomi.payment.task.QueryTask$Result;
+import com.xiaomi.payment.task.QueryTask.Result;
 
 /**
  * Plain status query: a successful trade goes straight to the success screen without any
@@ -21,11 +21,11 @@ class BaseProgressFragment$QueryTaskAdapter extends BaseProgressFragment$BaseQue
     }
 
     @Override
-    protected void handleTradeSuccess(BaseQueryTask$Result result) {
-        handleTradeSuccess((QueryTask$Result) result);
+    protected void handleTradeSuccess(BaseQueryTask.Result result) {
+        handleTradeSuccess((QueryTask.Result) result);
     }
 
-    protected void handleTradeSuccess(QueryTask$Result result) {
+    protected void handleTradeSuccess(QueryTask.Result result) {
         super.handleTradeSuccess(result);
         fragment.gotoSuccessStatus(result);
     }

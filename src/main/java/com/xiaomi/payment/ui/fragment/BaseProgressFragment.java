@@ -3,9 +3,9 @@ package com.xiaomi.payment.ui.fragment;
 import android.os.Bundle;
 
 import com.norlatix.common.data.MemoryStorage;
-import com.xiaomi.payment.task.BaseQueryTask$Result;
-import com.xiaomi.payment.task.QueryAndPayTask$Result;
-import com.xiaomi.payment.task.QueryTask$Result;
+import com.xiaomi.payment.task.BaseQueryTask.Result;
+import com.xiaomi.payment.task.QueryAndPayTask.Result;
+import com.xiaomi.payment.task.QueryTask.Result;
 
 /**
  * Abstract base for a screen that polls a recharge's status on a schedule from getQueryInterval,
@@ -111,7 +111,7 @@ public abstract class BaseProgressFragment extends BaseRechargeMethodFragment {
     /**
      * Status 1 marks success for ResultFragment.
      */
-    protected void gotoSuccessStatus(QueryAndPayTask$Result result) {
+    protected void gotoSuccessStatus(QueryAndPayTask.Result result) {
         Bundle bundle = new Bundle();
         bundle.putInt("status", 1);
         bundle.putLong("payment_recharge_fee", result.mRechargeFee);
@@ -124,7 +124,7 @@ public abstract class BaseProgressFragment extends BaseRechargeMethodFragment {
         startRechargeFragment(bundle);
     }
 
-    protected void gotoSuccessStatus(QueryTask$Result result) {
+    protected void gotoSuccessStatus(QueryTask.Result result) {
         Bundle bundle = new Bundle();
         bundle.putInt("status", 1);
         bundle.putLong("payment_recharge_fee", result.mRechargeFee);
@@ -147,7 +147,7 @@ public abstract class BaseProgressFragment extends BaseRechargeMethodFragment {
     /**
      * Status 2 marks failure; result must be non-null because its hint is read.
      */
-    public void gotoFailStatus(int errorCode, String message, BaseQueryTask$Result result) {
+    public void gotoFailStatus(int errorCode, String message, BaseQueryTask.Result result) {
         Bundle bundle = new Bundle();
         bundle.putInt("status", 2);
         bundle.putInt("payment_error", errorCode);
@@ -158,7 +158,7 @@ public abstract class BaseProgressFragment extends BaseRechargeMethodFragment {
         startRechargeFragment(bundle);
     }
 
-    public void gotoFailStatus(int errorCode, String message, QueryAndPayTask$Result result) {
+    public void gotoFailStatus(int errorCode, String message, QueryAndPayTask.Result result) {
         Bundle bundle = new Bundle();
         bundle.putInt("status", 2);
         bundle.putLong("payment_recharge_fee", result.mRechargeFee);

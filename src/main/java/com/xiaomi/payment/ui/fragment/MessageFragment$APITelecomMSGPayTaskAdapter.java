@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
-import com.xiaomi.payment.recharge.RechargeManager$CHANNELS;
+import com.xiaomi.payment.recharge.RechargeManager.CHANNELS;
 import com.xiaomi.payment.task.APITelecomMSGPayTask;
 import com.xiaomi.payment.task.APITelecomMSGPayTask$Result;
-import com.xiaomi.payment.task.MessagePayTask$Result;
+import com.xiaomi.payment.task.MessagePayTask.Result;
 
 /**
  * On success it opens TelecomMSGPayFragment. The channel tag passed with it tells that screen the
@@ -30,7 +30,7 @@ class MessageFragment$APITelecomMSGPayTaskAdapter extends MessageFragment$Messag
     }
 
     @Override
-    protected void handleSuccess(MessagePayTask$Result result) {
+    protected void handleSuccess(MessagePayTask.Result result) {
         handleSuccess((APITelecomMSGPayTask$Result) result);
     }
 
@@ -46,7 +46,7 @@ class MessageFragment$APITelecomMSGPayTaskAdapter extends MessageFragment$Messag
         bundle.putCharSequence("sender_number", result.mSenderNumber);
         bundle.putLong("payment_denomination_mibi", mibi);
         bundle.putLong("payment_denomination_money", money);
-        bundle.putString("payment_msgpay_channel", RechargeManager$CHANNELS.APITELCOMMSGPAY.getChannel());
+        bundle.putString("payment_msgpay_channel", RechargeManager.CHANNELS.APITELCOMMSGPAY.getChannel());
         bundle.putSerializable("payment_class", TelecomMSGPayFragment.class);
         this.this$0.startRechargeFragment(bundle);
     }

@@ -7,8 +7,8 @@ import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.xiaomi.payment.task.GameUnicomMSGPayTask;
-import com.xiaomi.payment.task.GameUnicomMSGPayTask$Result;
-import com.xiaomi.payment.task.MessagePayTask$Result;
+import com.xiaomi.payment.task.GameUnicomMSGPayTask.Result;
+import com.xiaomi.payment.task.MessagePayTask.Result;
 
 /**
  * On success it passes the whole result to GameUnicomMSGPayFragment as a Parcelable, together with
@@ -24,16 +24,16 @@ class MessageFragment$GameUnicomMSGPayTaskAdapter extends MessageFragment$Messag
 
     @Override
     protected void handleSuccess(BasePaymentTask.Result result) {
-        // Every result passed here must be a GameUnicomMSGPayTask$Result, or the cast throws.
-        handleSuccess((GameUnicomMSGPayTask$Result) result);
+        // Every result passed here must be a GameUnicomMSGPayTask.Result, or the cast throws.
+        handleSuccess((GameUnicomMSGPayTask.Result) result);
     }
 
     @Override
-    protected void handleSuccess(MessagePayTask$Result result) {
-        handleSuccess((GameUnicomMSGPayTask$Result) result);
+    protected void handleSuccess(MessagePayTask.Result result) {
+        handleSuccess((GameUnicomMSGPayTask.Result) result);
     }
 
-    protected void handleSuccess(GameUnicomMSGPayTask$Result result) {
+    protected void handleSuccess(GameUnicomMSGPayTask.Result result) {
         super.handleSuccess(result);
         long mibi = this.mDenominationMibi;
         long money = this.this$0.mibiToMoney(mibi);

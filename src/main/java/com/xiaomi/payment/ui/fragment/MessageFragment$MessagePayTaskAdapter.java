@@ -9,7 +9,7 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.task.MessagePayTask;
-import com.xiaomi.payment.task.MessagePayTask$Result;
+import com.xiaomi.payment.task.MessagePayTask.Result;
 
 /**
  * Common base for the SMS payment adapters. It shows a progress dialog while the order is created,
@@ -29,13 +29,13 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
 
     @Override
     protected void handleSuccess(BasePaymentTask.Result result) {
-        handleSuccess((MessagePayTask$Result) result);
+        handleSuccess((MessagePayTask.Result) result);
     }
 
     /**
      * Empty here. Subclasses call it first and then open their next screen.
      */
-    protected void handleSuccess(MessagePayTask$Result result) {
+    protected void handleSuccess(MessagePayTask.Result result) {
     }
 
     @Override
@@ -51,10 +51,10 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
 
     @Override
     protected void handleError(String reason, int errorCode, BaseErrorHandleTask.Result result) {
-        handleError(reason, errorCode, (MessagePayTask$Result) result);
+        handleError(reason, errorCode, (MessagePayTask.Result) result);
     }
 
-    protected void handleError(String reason, int errorCode, MessagePayTask$Result result) {
+    protected void handleError(String reason, int errorCode, MessagePayTask.Result result) {
         // startMessageRechargeProcess disabled the button. Without this line a failed order would
         // leave it dead until the next resume.
         this.this$0.mRechargeButton.setClickable(true);
@@ -63,10 +63,10 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
 
     @Override
     protected void handleProcessExpiredErrorCode(String reason, BasePaymentTask.Result result) {
-        handleProcessExpiredErrorCode(reason, (MessagePayTask$Result) result);
+        handleProcessExpiredErrorCode(reason, (MessagePayTask.Result) result);
     }
 
-    protected void handleProcessExpiredErrorCode(String reason, MessagePayTask$Result result) {
+    protected void handleProcessExpiredErrorCode(String reason, MessagePayTask.Result result) {
         // The button is enabled again before the expired-process dialog is shown.
         this.this$0.mRechargeButton.setClickable(true);
         this.this$0.showProcessErrorDialog();

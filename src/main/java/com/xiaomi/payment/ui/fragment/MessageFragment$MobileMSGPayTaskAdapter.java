@@ -7,7 +7,7 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.dallanex.huafubao.Huafubao;
 import com.dallanex.huafubao.HuafubaoListener;
-import com.xiaomi.payment.task.MessagePayTask$Result;
+import com.xiaomi.payment.task.MessagePayTask.Result;
 import com.xiaomi.payment.task.MobileMSGPayTask;
 import com.xiaomi.payment.task.MobileMSGPayTask$Result;
 
@@ -34,7 +34,7 @@ class MessageFragment$MobileMSGPayTaskAdapter extends MessageFragment$MessagePay
     }
 
     @Override
-    protected void handleSuccess(MessagePayTask$Result result) {
+    protected void handleSuccess(MessagePayTask.Result result) {
         handleSuccess((MobileMSGPayTask$Result) result);
     }
 

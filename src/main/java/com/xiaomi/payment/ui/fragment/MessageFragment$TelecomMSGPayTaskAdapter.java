@@ -6,8 +6,8 @@ import android.os.Bundle;
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
-import com.xiaomi.payment.recharge.RechargeManager$CHANNELS;
-import com.xiaomi.payment.task.MessagePayTask$Result;
+import com.xiaomi.payment.recharge.RechargeManager.CHANNELS;
+import com.xiaomi.payment.task.MessagePayTask.Result;
 import com.xiaomi.payment.task.TelecomMSGPayTask;
 import com.xiaomi.payment.task.TelecomMSGPayTask$Result;
 
@@ -30,7 +30,7 @@ class MessageFragment$TelecomMSGPayTaskAdapter extends MessageFragment$MessagePa
     }
 
     @Override
-    protected void handleSuccess(MessagePayTask$Result result) {
+    protected void handleSuccess(MessagePayTask.Result result) {
         handleSuccess((TelecomMSGPayTask$Result) result);
     }
 
@@ -44,7 +44,7 @@ class MessageFragment$TelecomMSGPayTaskAdapter extends MessageFragment$MessagePa
         bundle.putCharSequence("sms_number", result.mSMSNumber);
         bundle.putLong("payment_denomination_mibi", mibi);
         bundle.putLong("payment_denomination_money", money);
-        bundle.putString("payment_msgpay_channel", RechargeManager$CHANNELS.TELCOMMSGPAY.getChannel());
+        bundle.putString("payment_msgpay_channel", RechargeManager.CHANNELS.TELCOMMSGPAY.getChannel());
         bundle.putSerializable("payment_class", TelecomMSGPayFragment.class);
         this.this$0.startRechargeFragment(bundle);
     }

@@ -8,9 +8,9 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Client;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
-import com.xiaomi.payment.task.MessagePayTask$Result;
+import com.xiaomi.payment.task.MessagePayTask.Result;
 import com.xiaomi.payment.task.WoUnicomMSGPayTask;
-import com.xiaomi.payment.task.WoUnicomMSGPayTask$Result;
+import com.xiaomi.payment.task.WoUnicomMSGPayTask.Result;
 
 /**
  * This adapter also sends the device's IMEI and Wi-Fi MAC with the order request. On success it
@@ -28,16 +28,16 @@ class MessageFragment$WoUnicomMSGPayTaskAdapter extends MessageFragment$MessageP
 
     @Override
     protected void handleSuccess(BasePaymentTask.Result result) {
-        // Every result passed here must be a WoUnicomMSGPayTask$Result, or the cast throws.
-        handleSuccess((WoUnicomMSGPayTask$Result) result);
+        // Every result passed here must be a WoUnicomMSGPayTask.Result, or the cast throws.
+        handleSuccess((WoUnicomMSGPayTask.Result) result);
     }
 
     @Override
-    protected void handleSuccess(MessagePayTask$Result result) {
-        handleSuccess((WoUnicomMSGPayTask$Result) result);
+    protected void handleSuccess(MessagePayTask.Result result) {
+        handleSuccess((WoUnicomMSGPayTask.Result) result);
     }
 
-    protected void handleSuccess(WoUnicomMSGPayTask$Result result) {
+    protected void handleSuccess(WoUnicomMSGPayTask.Result result) {
         super.handleSuccess(result);
         long mibi = this.mDenominationMibi;
         long money = this.this$0.mibiToMoney(mibi);

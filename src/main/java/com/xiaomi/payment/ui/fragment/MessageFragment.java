@@ -16,7 +16,7 @@ import com.norlatix.common.data.Utils;
 import com.xiaomi.payment.data.EntryData;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.MsgPayRechargeMethod;
-import com.xiaomi.payment.recharge.RechargeManager$CHANNELS;
+import com.xiaomi.payment.recharge.RechargeManager.CHANNELS;
 import com.xiaomi.payment.ui.component.DenominationGridView;
 
 import java.util.ArrayList;
@@ -78,30 +78,30 @@ public class MessageFragment extends BaseRechargeMethodFragment {
             return;
         }
         if (mCurrentTaskAdapter == null) {
-            if (TextUtils.equals(mChannel, RechargeManager$CHANNELS.MOBILEMSGPAY.getChannel())) {
+            if (TextUtils.equals(mChannel, RechargeManager.CHANNELS.MOBILEMSGPAY.getChannel())) {
                 mCurrentTaskAdapter = new MessageFragment$MobileMSGPayTaskAdapter(this,
                         getActivity(), mSession, getTaskManager());
             } else if (TextUtils.equals(mChannel,
-                    RechargeManager$CHANNELS.WOUNICOMMSGPAY.getChannel())) {
+                    RechargeManager.CHANNELS.WOUNICOMMSGPAY.getChannel())) {
                 mCurrentTaskAdapter = new MessageFragment$WoUnicomMSGPayTaskAdapter(this,
                         getActivity(), mSession, getTaskManager());
             } else if (TextUtils.equals(mChannel,
-                    RechargeManager$CHANNELS.GAMEUNICOMMSGPAY.getChannel())) {
+                    RechargeManager.CHANNELS.GAMEUNICOMMSGPAY.getChannel())) {
                 mCurrentTaskAdapter = new MessageFragment$GameUnicomMSGPayTaskAdapter(this,
                         getActivity(), mSession, getTaskManager());
             } else if (TextUtils.equals(mChannel,
-                    RechargeManager$CHANNELS.TYUNICOMMSGPAY.getChannel())) {
+                    RechargeManager.CHANNELS.TYUNICOMMSGPAY.getChannel())) {
                 // This channel opens its own fragment and builds no adapter. Every tap therefore
                 // comes through this branch again.
                 startTyUnicomMSGPay(payId, mibi);
                 mRechargeButton.setClickable(false);
                 return;
             } else if (TextUtils.equals(mChannel,
-                    RechargeManager$CHANNELS.TELCOMMSGPAY.getChannel())) {
+                    RechargeManager.CHANNELS.TELCOMMSGPAY.getChannel())) {
                 mCurrentTaskAdapter = new MessageFragment$TelecomMSGPayTaskAdapter(this,
                         getActivity(), mSession, getTaskManager());
             } else if (TextUtils.equals(mChannel,
-                    RechargeManager$CHANNELS.APITELCOMMSGPAY.getChannel())) {
+                    RechargeManager.CHANNELS.APITELCOMMSGPAY.getChannel())) {
                 mCurrentTaskAdapter = new MessageFragment$APITelecomMSGPayTaskAdapter(this,
                         getActivity(), mSession, getTaskManager());
             } else {
@@ -181,7 +181,7 @@ public class MessageFragment extends BaseRechargeMethodFragment {
                 R.string.mibi_msg_picker_hint_1_2, mMoney, mMibi));
         mHint1.setText(spanned);
 
-        if (TextUtils.equals(mChannel, RechargeManager$CHANNELS.MOBILEMSGPAY.getChannel())) {
+        if (TextUtils.equals(mChannel, RechargeManager.CHANNELS.MOBILEMSGPAY.getChannel())) {
             mHint2.setText(getString(R.string.mibi_msg_picker_hint_2_b));
         } else {
             // "0.1" is passed as the format argument of the hint string.

@@ -1,0 +1,27 @@
+package com.xiaomi.payment.data;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Where a banner, grid item or hint leads: the server's "entry" object. Its "extra" object is
+ * kept as string values (for example "marketType").
+ */
+public class EntryData implements Serializable {
+    public Map<String, String> mExtraData = new HashMap<String, String>();
+
+    public void parseEntryData(JSONObject json) {
+        JSONObject extra = json.optJSONObject("extra");
+        if (extra == null) {
+            return;
+        }
+        for (Iterator<String> keys = extra.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            mExtraData.put(key, extra.optString(key));
+        }
+    }
+}
