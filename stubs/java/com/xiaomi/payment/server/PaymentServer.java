@@ -30,10 +30,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * start() points the app at it through the system property payment.server.
  * <p>
  * Requests are forms (POST, or the query of a GET); an account sends the cookies userId and
- * serviceToken (without them, 401), paths under p/na/ may come from a guest. Every answer is a
- * JSON object whose "errcode" is 200 on success. It is a billing stand-in: balances start at
- * zero and every recharge stays WAIT_BUYER_PAY; only a test's call on credit or markPaid adds
- * money. An order (the calling app's "order") is a JSON object {"orderId", "title", "fee"}.
+ * serviceToken (without them, 401); p/startProcess and the paths under p/na/ may come from a
+ * guest. Every answer is a JSON object whose "errcode" is 200 on success. It is a billing
+ * stand-in: balances start at zero and every recharge stays WAIT_BUYER_PAY; only a test's call
+ * on credit or markPaid adds money. An order (the calling app's "order") is a JSON object
+ * {"orderId", "title", "fee"}.
  */
 public class PaymentServer {
     public static final int SUCCESS = 200;
@@ -209,7 +210,8 @@ public class PaymentServer {
         int status = 200;
         JSONObject answer;
         try {
-            if (userId == null && !path.startsWith("p/na/") && !path.startsWith("carrier/")) {
+            if (userId == null && !path.startsWith("p/na/") && !path.startsWith("carrier/")
+                    && !path.equals("p/startProcess")) {
                 status = 401;
                 answer = new JSONObject();
             } else {
@@ -289,7 +291,7 @@ public class PaymentServer {
             return code(SUCCESS, "");
         } else if (path.startsWith("carrier/")) {
             return carrierOrder(mCharges.get(path.substring("carrier/".length())));
-        } else if (path.equals("p/startProcess") || path.equals("p/na/startProcess")) {
+        } else if (path.equals("p/startProcess")) {
             Process process = new Process();
             process.mUserId = userId;
             String processId = "process" + mNextId.getAndIncrement();
