@@ -26,8 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the Mibi payment server, on the loopback address, keeping everything in memory:
  * each account's balance, gift cards, bill records and paid orders, the processes with their
- * order and recharges, the recharge methods on offer, the home page and the usage events.
- * start() points the app at it through the system property payment.server.
+ * order and recharges, the recharge methods on offer and the home page (usage events are taken
+ * and dropped). start() points the app at it through the system property payment.server.
  * <p>
  * Requests are forms (POST, or the query of a GET); an account sends the cookies userId and
  * serviceToken (without them, 401); p/startProcess and the paths under p/na/ may come from a
@@ -77,7 +77,6 @@ public class PaymentServer {
     private final Map<String, Long> mVouchers = new HashMap<String, Long>();
     /** The recharge methods on offer by channel, as the recharge type list gives them. */
     private final Map<String, JSONObject> mMethods = new LinkedHashMap<String, JSONObject>();
-    private final List<Map<String, String>> mEvents = new ArrayList<Map<String, String>>();
     private JSONObject mHomePage;
     private final AtomicInteger mNextId = new AtomicInteger(1);
     private HttpServer mServer;
@@ -178,10 +177,6 @@ public class PaymentServer {
 
     public synchronized long getBalance(String userId) {
         return account(userId).mBalance;
-    }
-
-    public synchronized List<Map<String, String>> getEvents() {
-        return new ArrayList<Map<String, String>>(mEvents);
     }
 
     private Account account(String userId) {
@@ -287,7 +282,6 @@ public class PaymentServer {
             }
             return code(NOT_FOUND, "no such record");
         } else if (path.equals("sclick/event")) {
-            mEvents.add(params);
             return code(SUCCESS, "");
         } else if (path.startsWith("carrier/")) {
             return carrierOrder(mCharges.get(path.substring("carrier/".length())));

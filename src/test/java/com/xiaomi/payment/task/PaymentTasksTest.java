@@ -155,11 +155,12 @@ public class PaymentTasksTest {
 
         SortedParameter pay = process(processId).add("useGiftcard", false)
                 .add("usePartnerGiftcard", false);
+        mServer.credit(USER, 100);
         Call<DoPaymentTask.Result> unpaid = new Call<>(new DoPaymentTask(mContext, mSession)).run(pay);
         assertEquals(PaymentServer.NOT_ENOUGH_MONEY, unpaid.mErrorResult.mErrorCode);
-        assertEquals(0, unpaid.mErrorResult.mBalance);
+        assertEquals(100, unpaid.mErrorResult.mBalance);
 
-        mServer.credit(USER, 1000);
+        mServer.credit(USER, 900);
         DoPaymentTask.Result paid = call(new DoPaymentTask(mContext, mSession), pay);
         assertEquals("o1", new JSONObject(paid.mResult).getString("orderId"));
         assertEquals(400, mServer.getBalance(USER));
