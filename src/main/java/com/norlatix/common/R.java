@@ -418,6 +418,7 @@ public final class R {
         public static final int overlay = 2131755032;
         public static final int parentPanel = 2131755662;
         public static final int popup_arrow = 2131756799;
+        public static final int progress = 0x7f101500;
         public static final int portrait = 2131755031;
         public static final int pushedAway = 2131755033;
         public static final int radio = 2131756805;
@@ -521,7 +522,12 @@ public final class R {
         public static final int v6_simple_spinner_dropdown_item = 2130903563;
     }
 
+    public static final class attr {
+        public static final int mibi_fontStyle = 0x7f011500;
+    }
+
     public static final class string {
+        public static final int mibi_btn_back = 0x7f0807e1;
         public static final int mibi_error_account_changed_summary = 0x7f080815;
         public static final int mibi_error_account_throtting = 0x7f080817;
         public static final int mibi_error_auth_summary = 0x7f080818;
@@ -530,5 +536,25 @@ public final class R {
         public static final int mibi_error_network_summary = 0x7f080823;
         public static final int mibi_error_server_summary = 0x7f080829;
         public static final int mibi_password_error = 0x7f080886;
+        public static final int mibi_process_expired = 0x7f0808a7;
+        public static final int mibi_web_login = 0x7f0808f1;
+        public static final int mibi_web_login_app_description = 0x7f0808f2;
+        public static final int mibi_web_login_description = 0x7f0808f3;
+    }
+
+    /**
+     * The attrs of each styleable are sorted by their ids; the index constants point into them.
+     */
+    public static final class styleable {
+        public static final int[] Mibi_MiuiDigitFontTextView = new int[] {
+            0x7f011500
+        };
+        public static final int Mibi_MiuiDigitFontTextView_mibi_fontStyle = 0;
+        public static final int[] Mibi_UnevenGrid = new int[] {
+            0x01010114, 0x01010115, 0x01010118
+        };
+        public static final int Mibi_UnevenGrid_android_horizontalSpacing = 0;
+        public static final int Mibi_UnevenGrid_android_verticalSpacing = 1;
+        public static final int Mibi_UnevenGrid_android_numColumns = 2;
     }
 }
