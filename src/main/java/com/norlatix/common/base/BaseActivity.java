@@ -58,14 +58,15 @@ public class BaseActivity extends DecoratableActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setOrientation();
+        // Before super, which brings back the fragments of a recreated activity.
         String uuid = savedInstanceState != null ? savedInstanceState.getString(EXTRA_SESSION)
                 : getIntent().getStringExtra(EXTRA_SESSION);
         mSession = uuid == null ? null : Session.get(uuid);
         if (savedInstanceState != null) {
             mStack.addAll(savedInstanceState.getStringArrayList(KEY_STACK));
         }
+        super.onCreate(savedInstanceState);
+        setOrientation();
         handleCreate(savedInstanceState);
     }
 
