@@ -1,12 +1,11 @@
 package com.norlatix.common.component;
 
 /**
- * The digit fonts of MiuiDigitFontTextView, chosen by its mibi_fontStyle attribute (0 normal,
- * 1 bold), each a font file in the assets.
+ * The digit fonts of MiuiDigitFontTextView, chosen by its mibi_fontStyle attribute, each a font
+ * file in the assets.
  */
 public enum DigitType {
-    NORMAL("fonts/MiuiDigit-Normal.ttf"),
-    BOLD("fonts/MiuiDigit-Bold.ttf");
+    NORMAL("fonts/MiuiDigit-Normal.ttf");
 
     private final String mFontFile;
 
@@ -18,7 +17,8 @@ public enum DigitType {
      * An unknown value gives the normal font.
      */
     public static DigitType fromInt(int value) {
-        return value == 1 ? BOLD : NORMAL;
+        DigitType[] types = values();
+        return value >= 0 && value < types.length ? types[value] : NORMAL;
     }
 
     public String getFontFile() {
