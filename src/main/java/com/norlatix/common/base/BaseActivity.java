@@ -19,6 +19,7 @@ import com.norlatix.common.data.Utils;
 import com.norlatix.common.ui.animation.IAnimatorFactory;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.UUID;
 
 import braneto.app.ActionBar;
@@ -39,6 +40,8 @@ public class BaseActivity extends DecoratableActivity {
     private static final String KEY_STACK = "payment_fragment_stack";
 
     private final ArrayList<String> mStack = new ArrayList<String>();
+    /** The fragments by token, those whose adding is still pending too. */
+    private final HashMap<String, StepFragment> mFragments = new HashMap<String, StepFragment>();
     private Session mSession;
     private View mActionBarView;
     private final ActionBar mMiuiActionBar = new ActionBar() {
@@ -185,6 +188,7 @@ public class BaseActivity extends DecoratableActivity {
         transaction.add(android.R.id.content, fragment, info.mToken);
         transaction.commitAllowingStateLoss();
         mStack.add(info.mToken);
+        mFragments.put(info.mToken, fragment);
     }
 
     /**
@@ -203,8 +207,7 @@ public class BaseActivity extends DecoratableActivity {
             data.putExtra(EXTRA_FRAGMENT_RESULT, fragment.getResultData());
             setResult(fragment.getResultCode(), data);
         }
-        StepFragment resultTo = info.mResultTo == null ? null
-                : (StepFragment) getFragmentManager().findFragmentByTag(info.mResultTo);
+        StepFragment resultTo = info.mResultTo == null ? null : getFragment(info.mResultTo);
         if (resultTo != null) {
             resultTo.doFragmentResult(info.mRequestCode, fragment.getResultCode(),
                     fragment.getResultData());
@@ -259,7 +262,7 @@ public class BaseActivity extends DecoratableActivity {
         }
         for (int i = last; i >= first; i--) {
             transaction.remove(getFragment(i));
-            mStack.remove(i);
+            mFragments.remove(mStack.remove(i));
         }
         if (top && !mStack.isEmpty()) {
             StepFragment newTop = getFragment(mStack.size() - 1);
@@ -273,7 +276,21 @@ public class BaseActivity extends DecoratableActivity {
         if (index < 0 || index >= mStack.size()) {
             return null;
         }
-        return (StepFragment) getFragmentManager().findFragmentByTag(mStack.get(index));
+        return getFragment(mStack.get(index));
+    }
+
+    /**
+     * After a recreate the fragment manager holds the fragments that it brought back.
+     */
+    private StepFragment getFragment(String token) {
+        StepFragment fragment = mFragments.get(token);
+        if (fragment == null) {
+            fragment = (StepFragment) getFragmentManager().findFragmentByTag(token);
+            if (fragment != null) {
+                mFragments.put(token, fragment);
+            }
+        }
+        return fragment;
     }
 
     boolean isTop(StepFragment fragment) {
