@@ -6,6 +6,7 @@ import com.norlatix.common.account.AccountRegistry;
 import com.norlatix.common.account.SystemAccountProvider;
 import com.norlatix.common.data.Client;
 import com.norlatix.core.runtime.BundleApplicationDelegate;
+import com.xiaomi.accountsdk.account.XMPassportSettings;
 
 /**
  * The program's start: runs the bundle start code that the plug-in host would run.
@@ -14,6 +15,7 @@ public class MibiApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        XMPassportSettings.ensureApplicationContext(this);
         new BundleApplicationDelegate(this).onCreate();
         Client.init(this);
         SystemAccountProvider provider = new SystemAccountProvider(this);

@@ -78,6 +78,17 @@ public class AppConfigure {
 
     public enum ConfigureId {
         GET_PHONE_NOTICE("get_phone_notice"),
+        LOGIN_PROMPT("login_prompt"),
+        UP_LINK_REGISTER_BUTTON("up_link_register_button"),
+        UP_LINK_SLOT1_REGISTER_BUTTON("up_link_slot1_register_button"),
+        UP_LINK_SLOT2_REGISTER_BUTTON("up_link_slot2_register_button"),
+        DOWN_LINK_REGISTER_BUTTON("down_link_register_button"),
+        REGISTER_PROMPT("register_prompt"),
+        REGISTER_SMS_ALERT("register_sms_alert"),
+        SET_PASSWORD_PROMPT("set_password_prompt"),
+        PASSWORD_RULES("password_rules"),
+        AUTO_GENERATED_PASSWORD_BUTTON("auto_generated_password_button"),
+        NEED_PWD_WHEN_PHONE_REGISTER("need_pwd_when_phone_register"),
         ;
 
         private ConfigureId(String value) {

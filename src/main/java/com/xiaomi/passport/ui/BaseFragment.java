@@ -298,7 +298,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
             // The AccountManager response is answered before the activity finishes, so a caller
             // waiting on it gets the result code as well.
             AuthenticatorUtil.handleAccountAuthenticatorResponse(((AccountAuthenticatorResponse)activity.getIntent().
-                    getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE_STRUCT)), AccountHelper.getAccountAuthenticatorResponseResult(result, null, null));
+                    getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE)), AccountHelper.getAccountAuthenticatorResponseResult(result, null, null));
             activity.setResult(result);
             activity.finish();
         }

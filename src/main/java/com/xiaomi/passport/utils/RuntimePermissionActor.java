@@ -5,9 +5,6 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.xiaomi.passport.ui.SimpleDialogFragment;
@@ -62,8 +59,8 @@ public class RuntimePermissionActor {
         }
     }
 
-    int checkSelfSinglePermission(@NonNull String permission) {
-        return ContextCompat.checkSelfPermission(activity, permission);
+    int checkSelfSinglePermission(String permission) {
+        return activity.checkSelfPermission(permission);
     }
 
     /**
@@ -107,7 +104,7 @@ public class RuntimePermissionActor {
      * activity's onRequestPermissionsResult.
      */
     void requestPermission() {
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+        activity.requestPermissions(new String[]{permission}, requestCode);
     }
 
     /**
