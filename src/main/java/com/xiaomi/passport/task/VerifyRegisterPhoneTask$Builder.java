@@ -3,7 +3,7 @@ package com.xiaomi.passport.task;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.xiaomi.passport.ui.BaseFragment$OnLoginInterface;
+import com.xiaomi.passport.ui.BaseFragment;
 
 /**
  * Activity, link direction, setup-guide flag and caller package are fixed at construction; the
@@ -15,7 +15,7 @@ public class VerifyRegisterPhoneTask$Builder {
     final boolean mIsUpLinkReg;
     VerifyRegisterPhoneTask$onVerifySuccessRunnable mNotRegisteredPhoneRunnable;
     DialogInterface.OnClickListener mOnChangePhoneRegClickListener;
-    BaseFragment$OnLoginInterface mOnLoginInterface;
+    BaseFragment.OnLoginInterface mOnLoginInterface;
     final boolean mOnSetupGuide;
     final String mPackageName;
     VerifyRegisterPhoneTask$onVerifySuccessRunnable mPossiblyRecycledPhoneRunnable;
@@ -81,7 +81,7 @@ public class VerifyRegisterPhoneTask$Builder {
         return this;
     }
 
-    public VerifyRegisterPhoneTask$Builder setOnLoginInterface(BaseFragment$OnLoginInterface onLoginInterface) {
+    public VerifyRegisterPhoneTask$Builder setOnLoginInterface(BaseFragment.OnLoginInterface onLoginInterface) {
         this.mOnLoginInterface = onLoginInterface;
         return this;
     }

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.xiaomi.accountsdk.account.XMPassport;
-import com.xiaomi.accountsdk.account.data.CheckRegPhoneParams$Builder;
-import com.xiaomi.accountsdk.account.data.PhoneTokenRegisterParams$Builder;
+import com.xiaomi.accountsdk.account.data.CheckRegPhoneParams;
+import com.xiaomi.accountsdk.account.data.PhoneTokenRegisterParams;
 import com.xiaomi.accountsdk.account.data.RegisterUserInfo;
-import com.xiaomi.accountsdk.account.data.RegisterUserInfo$RegisterStatus;
+import com.xiaomi.accountsdk.account.data.RegisterUserInfo.RegisterStatus;
 import com.xiaomi.accountsdk.account.exception.InvalidPhoneOrTicketException;
 import com.xiaomi.accountsdk.account.exception.UserRestrictedException;
 import com.xiaomi.accountsdk.hasheddeviceidlib.HashedDeviceIdUtil;
@@ -17,11 +17,11 @@ import com.xiaomi.accountsdk.request.AccessDeniedException;
 import com.xiaomi.accountsdk.request.AuthenticationFailureException;
 import com.xiaomi.accountsdk.request.InvalidResponseException;
 import com.xiaomi.passport.R;
-import com.xiaomi.passport.ui.BaseFragment$OnLoginInterface;
+import com.xiaomi.passport.ui.BaseFragment;
 import com.xiaomi.passport.ui.InputRegisterPasswordFragment;
 import com.xiaomi.passport.ui.RegisteredNotRecycledPhoneLoginFragment;
 import com.xiaomi.passport.ui.SimpleDialogFragment;
-import com.xiaomi.passport.ui.SimpleDialogFragment$AlertDialogFragmentBuilder;
+import com.xiaomi.passport.ui.SimpleDialogFragment.AlertDialogFragmentBuilder;
 import com.xiaomi.passport.utils.AccountHelper;
 import com.xiaomi.passport.utils.PassportStatHelper;
 import com.xiaomi.passport.utils.SysHelper;
@@ -40,7 +40,7 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
     private final boolean mIsUpLinkReg;
     private VerifyRegisterPhoneTask$onVerifySuccessRunnable mNotRegisteredPhoneRunnable;
     private final DialogInterface.OnClickListener mOnChangePhoneRegClickListener;
-    private final BaseFragment$OnLoginInterface mOnLoginInterface;
+    private final BaseFragment.OnLoginInterface mOnLoginInterface;
     private final boolean mOnSetupGuide;
     private VerifyRegisterPhoneTask$onVerifySuccessRunnable mPossiblyRecycledPhoneRunnable;
     private final String mRegPhoneNum;
@@ -81,7 +81,7 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
         int status = 0;
         String failReason = null;
         try {
-            this.mRegUserInfo = XMPassport.checkRegisterPhone(new CheckRegPhoneParams$Builder().phoneTicket(this.mRegPhoneNum, this.mTicket).activatedPhone(this.mHashedSimId, this.mVKey2, this.mVKey2Nonce).deviceId(new HashedDeviceIdUtil(this.mActivity.getApplicationContext()).getHashedDeviceIdNoThrow()).region(this.mRegion).application(this.mActivity.getApplication()).build());
+            this.mRegUserInfo = XMPassport.checkRegisterPhone(new CheckRegPhoneParams.Builder().phoneTicket(this.mRegPhoneNum, this.mTicket).activatedPhone(this.mHashedSimId, this.mVKey2, this.mVKey2Nonce).deviceId(new HashedDeviceIdUtil(this.mActivity.getApplicationContext()).getHashedDeviceIdNoThrow()).region(this.mRegion).application(this.mActivity.getApplication()).build());
             // The avatar is fetched here on the worker thread, and only when the server returned
             // an address.
             if (this.mRegUserInfo.getAvartarAddress() != null) {
@@ -139,7 +139,7 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
         Bundle extras = this.mActivity.getIntent().getExtras();
         // The region is passed to the next fragment along with the activity's intent extras.
         extras.putString("extra_build_region_info", this.mRegion);
-        InputRegisterPasswordFragment fragment = InputRegisterPasswordFragment.newInstance(this.mRegUserInfo.phone, new PhoneTokenRegisterParams$Builder().phoneTicketToken(this.mRegPhoneNum, this.mRegUserInfo.ticketToken).build(), extras, this.mOnLoginInterface);
+        InputRegisterPasswordFragment fragment = InputRegisterPasswordFragment.newInstance(this.mRegUserInfo.phone, new PhoneTokenRegisterParams.Builder().phoneTicketToken(this.mRegPhoneNum, this.mRegUserInfo.ticketToken).build(), extras, this.mOnLoginInterface);
         SysHelper.replaceToFragment(this.mActivity, fragment, false);
     }
 
@@ -179,16 +179,16 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
                 // Passing null closes the dialog and skips the base status handling. Status 0 is
                 // returned only after mRegUserInfo was dereferenced, so it is non-null here.
                 super.onPostExecute(null);
-                RegisterUserInfo$RegisterStatus status = this.mRegUserInfo.status;
-                if (status == RegisterUserInfo$RegisterStatus.STATUS_NOT_REGISTERED) {
+                RegisterUserInfo.RegisterStatus status = this.mRegUserInfo.status;
+                if (status == RegisterUserInfo.RegisterStatus.STATUS_NOT_REGISTERED) {
                     PassportStatHelper.statPhoneRegisterCountEvent("not_registered_phone", this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);
                     String getUserInfoCountStr = this.mIsUpLinkReg ? "upLink_visit_password_page" : "downLink_visit_password_page";
                     PassportStatHelper.statPhoneRegisterCountEvent(getUserInfoCountStr, this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);
                     onNotRegisterPhone();
-                } else if (status == RegisterUserInfo$RegisterStatus.STATUS_USED_POSSIBLY_RECYCLED) {
+                } else if (status == RegisterUserInfo.RegisterStatus.STATUS_USED_POSSIBLY_RECYCLED) {
                     PassportStatHelper.statPhoneRegisterCountEvent("registered_possibly_recycled_phone", this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);
                     onPossiblyRecycledPhone();
-                } else if (status == RegisterUserInfo$RegisterStatus.STATUS_REGISTERED_NOT_RECYCLED) {
+                } else if (status == RegisterUserInfo.RegisterStatus.STATUS_REGISTERED_NOT_RECYCLED) {
                     PassportStatHelper.statPhoneRegisterCountEvent("registered_not_recycled_phone", this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);
                     onRegisteredNotRecycledPhone();
                 }
@@ -210,7 +210,7 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
     private void showRestrictedRegDialog() {
         // The dialog is built non-cancelable, and its positive button hands off to the caller's
         // change-phone listener.
-        SimpleDialogFragment dialog = new SimpleDialogFragment$AlertDialogFragmentBuilder(1).setTitle(this.mActivity.getString(R.string.passport_reg_failed)).setMessage(this.mActivity.getString(R.string.passport_register_restricted)).setCancelable(false).create();
+        SimpleDialogFragment dialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(1).setTitle(this.mActivity.getString(R.string.passport_reg_failed)).setMessage(this.mActivity.getString(R.string.passport_register_restricted)).setCancelable(false).create();
         dialog.setPositiveButton(R.string.passport_change_phone_number, this.mOnChangePhoneRegClickListener);
         dialog.show(this.mActivity.getFragmentManager(), "Register restricted");
     }

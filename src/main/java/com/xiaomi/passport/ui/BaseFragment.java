@@ -304,6 +304,14 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
         }
     }
 
+    /**
+     * Whether a callback that arrives later may still act on this fragment's activity.
+     */
+    protected boolean checkAttachedActivityAlive() {
+        Activity activity = getActivity();
+        return activity != null && !activity.isFinishing() && isAdded();
+    }
+
     public void setOnLoginInterface(
             OnLoginInterface onLoginInterface) {
         mOnLoginInterface = onLoginInterface;

@@ -19,6 +19,10 @@ import android.widget.TextView;
 
 import com.xiaomi.accountsdk.account.data.PhoneTokenRegisterParams;
 import com.xiaomi.accountsdk.account.data.RegisterUserInfo;
+import com.xiaomi.accountsdk.activate.IAccountSdkSecurity;
+import com.xiaomi.accountsdk.activate.PhoneInfoLite;
+import com.xiaomi.accountsdk.activate.ResultCode;
+import com.xiaomi.accountsdk.activate.Task;
 import com.xiaomi.passport.PassportExternal;
 import com.xiaomi.passport.R;
 import com.xiaomi.passport.RegisterType;

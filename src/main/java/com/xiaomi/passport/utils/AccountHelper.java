@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -21,15 +22,20 @@ import com.xiaomi.accountsdk.account.exception.NeedVerificationException;
 import com.xiaomi.accountsdk.request.AccessDeniedException;
 import com.xiaomi.accountsdk.request.AuthenticationFailureException;
 import com.xiaomi.accountsdk.request.InvalidResponseException;
+import com.xiaomi.accountsdk.request.SimpleRequest;
+import com.xiaomi.accountsdk.utils.AccountLog;
 import com.xiaomi.passport.accountmanager.MiAccountManager;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * The sign-in service calls behind the screens, and the Xiaomi account they leave in the
  * AccountManager.
  */
 public class AccountHelper {
+    private static final String TAG = "AccountHelper";
 
     public static AccountInfo loginByPassword(PasswordLoginParams params)
             throws IOException, AccessDeniedException, AuthenticationFailureException, InvalidResponseException,
@@ -81,6 +87,30 @@ public class AccountHelper {
         intent.putExtra("androidPackageName", callerPackage);
         intent.putExtra("extra_ticket_token", ticketToken);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Keeps the user's photo from url in the app's files, where SysHelper.getAvatarBitmap finds
+     * it. Blocks; a failed download leaves the default photo.
+     */
+    public static void downloadAvatarImage(Activity activity, String userId, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        try (InputStream in = SimpleRequest.getAsStream(url, null, null).getStream()) {
+            Bitmap avatar = android.graphics.BitmapFactory.decodeStream(in);
+            if (avatar != null) {
+                try (OutputStream out = activity.openFileOutput(getAvatarFileName(userId), Context.MODE_PRIVATE)) {
+                    BitmapFactory.createPhoto(activity.getResources(), avatar).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+        } catch (IOException | AccessDeniedException | AuthenticationFailureException e) {
+            AccountLog.w(TAG, "avatar download failed", e);
+        }
+    }
+
+    static String getAvatarFileName(String userId) {
+        return "passport_avatar_" + userId + ".png";
     }
 
     public static Account getXiaomiAccount(Context context) {

@@ -6,6 +6,7 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.xiaomi.passport.R;
+
+import java.io.File;
 
 public class SysHelper {
 
@@ -63,6 +66,19 @@ public class SysHelper {
         }
         showPwdImageView.setImageDrawable(resources.getDrawable(
                 showPassword ? R.drawable.passport_password_show : R.drawable.passport_password_not_show, null));
+    }
+
+    /**
+     * The photo AccountHelper.downloadAvatarImage kept for the user, else the default one.
+     */
+    public static Bitmap getAvatarBitmap(Activity activity, String userId) {
+        File file = activity.getFileStreamPath(AccountHelper.getAvatarFileName(userId));
+        Bitmap avatar = file.exists() ? android.graphics.BitmapFactory.decodeFile(file.getPath()) : null;
+        if (avatar == null) {
+            avatar = BitmapFactory.createPhoto(activity.getResources(),
+                    android.graphics.BitmapFactory.decodeResource(activity.getResources(), R.drawable.passport_default_avatar));
+        }
+        return avatar;
     }
 
     public static void setOrientationPortrait(Activity activity) {

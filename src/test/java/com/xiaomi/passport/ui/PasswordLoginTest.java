@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,9 +19,12 @@ import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.account.MiAccountLoader;
 import com.norlatix.common.data.CommonConstants;
 import com.xiaomi.accountsdk.account.XMPassport;
+import com.xiaomi.accountsdk.account.data.AccountInfo;
 import com.xiaomi.accountsdk.account.data.EmailRegisterParams;
 import com.xiaomi.accountsdk.account.data.ExtendedAuthToken;
+import com.xiaomi.accountsdk.account.data.PasswordLoginParams;
 import com.xiaomi.passport.R;
+import com.xiaomi.passport.utils.AccountHelper;
 import com.xiaomi.passport.v2.ui.PasswordLoginFragment;
 
 import org.junit.After;
@@ -129,6 +133,32 @@ public class PasswordLoginTest {
         assertEquals(mHost.getString(R.string.passport_bad_authentication), String.valueOf(password.getError()));
         assertFalse(mHost.isFinishing());
         assertNull(AccountUtils.getMiAccount(mHost));
+    }
+
+    @Test
+    public void aSecondLoginUpdatesTheAccountInsteadOfAddingOne() throws Exception {
+        AccountInfo first = XMPassport.loginByPassword(new PasswordLoginParams.Builder().userId(mEmail)
+                .password("secret123").serviceId(CommonConstants.SERVICE_ID).build());
+        AccountHelper.addOrUpdateAccountManager(mHost, first);
+        XMPassport.resetPassword(first.getUserId(), "secret456", first.getServiceToken(), null, null);
+        AccountInfo second = XMPassport.loginByPassword(new PasswordLoginParams.Builder().userId(mEmail)
+                .password("secret456").serviceId(CommonConstants.SERVICE_ID).build());
+        AccountHelper.addOrUpdateAccountManager(mHost, second);
+
+        AccountManager manager = AccountManager.get(mHost);
+        Account[] accounts = manager.getAccountsByType(AccountUtils.ACCOUNT_TYPE);
+        assertEquals(1, accounts.length);
+        assertEquals(second.getPassToken(), manager.getPassword(accounts[0]));
+        assertEquals(ExtendedAuthToken.build(second.getServiceToken(), second.getSecurity()).toPlain(),
+                manager.peekAuthToken(accounts[0], CommonConstants.SERVICE_ID));
+    }
+
+    @Test
+    public void backAtTheFirstScreenCancelsTheLogin() {
+        mHost.onBackPressed();
+
+        assertTrue(mHost.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(mHost).getResultCode());
     }
 
     @Test
