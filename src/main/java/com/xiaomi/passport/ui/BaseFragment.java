@@ -39,6 +39,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     }
 
     public interface PhoneActivatedResultRunnable {
+        void run(int slot1State, int slot2State);
     }
 
     protected boolean mOnSetupGuide;
@@ -327,14 +328,14 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
         f.showAllowingStateLoss(getActivity().getFragmentManager(), "detail message");
     }
 
-    public void startNotificationActivityForResult(String userId, String passToken, boolean isPasswordLogin) {
+    public void startNotificationActivityForResult(String notificationUrl, String serviceId, boolean isPasswordLogin) {
         statAddAccountCountEvent("need_notification");
         // The result Intent carries only the user id and token, so this flag is kept in a field
         // and read back when the notification activity returns.
         mPasswordLoginNotification = isPasswordLogin;
         Intent intent = AuthenticatorUtil.getNotificationIntent(getActivity()
-                , userId
-                , passToken
+                , notificationUrl
+                , serviceId
                 , true
                 , null
                 , mOnSetupGuide);
