@@ -173,10 +173,10 @@ public abstract class PasswordLoginBaseFragment extends BaseFragment implements 
                 new MiPassportLoginFuture.PasswordLoginUICallback() {
                     @Override
                     protected void call(MiPassportLoginFuture.PasswordLoginFuture future) {
-                        dismissProgressDialog();
-                        if (getActivity() == null || future.isCancelled()) {
+                        if (!checkAttachedActivityAlive() || future.isCancelled()) {
                             return;
                         }
+                        dismissProgressDialog();
                         try {
                             onPasswordLoginSuccess(future.get(), phone);
                         } catch (InterruptedException e) {
@@ -199,6 +199,9 @@ public abstract class PasswordLoginBaseFragment extends BaseFragment implements 
                 new MiPassportLoginFuture.AddOrUpdateUICallback() {
                     @Override
                     protected void call(MiPassportLoginFuture.AddOrUpdateAccountFuture future) {
+                        if (!checkAttachedActivityAlive()) {
+                            return;
+                        }
                         try {
                             future.get();
                             onLoginSuccess(accountInfo, true);
@@ -260,7 +263,7 @@ public abstract class PasswordLoginBaseFragment extends BaseFragment implements 
                 .setOnPostExecuteRunnable(new DownloadCaptchaTask.OnPostExecuteRunnable() {
                     @Override
                     public void run(Pair<Bitmap, String> captchaPair) {
-                        if (captchaPair != null && getActivity() != null) {
+                        if (captchaPair != null && checkAttachedActivityAlive()) {
                             mCaptchaIckView.setImageBitmap(captchaPair.first);
                             mIck = captchaPair.second;
                         }
