@@ -39,6 +39,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     }
 
     public interface PhoneActivatedResultRunnable {
+        void run(int slot1State, int slot2State);
     }
 
     protected boolean mOnSetupGuide;
@@ -298,10 +299,18 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
             // The AccountManager response is answered before the activity finishes, so a caller
             // waiting on it gets the result code as well.
             AuthenticatorUtil.handleAccountAuthenticatorResponse(((AccountAuthenticatorResponse)activity.getIntent().
-                    getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE_STRUCT)), AccountHelper.getAccountAuthenticatorResponseResult(result, null, null));
+                    getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE)), AccountHelper.getAccountAuthenticatorResponseResult(result, null, null));
             activity.setResult(result);
             activity.finish();
         }
+    }
+
+    /**
+     * Whether a callback that arrives later may still act on this fragment's activity.
+     */
+    protected boolean checkAttachedActivityAlive() {
+        Activity activity = getActivity();
+        return activity != null && !activity.isFinishing() && isAdded();
     }
 
     public void setOnLoginInterface(
@@ -319,14 +328,14 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
         f.showAllowingStateLoss(getActivity().getFragmentManager(), "detail message");
     }
 
-    public void startNotificationActivityForResult(String userId, String passToken, boolean isPasswordLogin) {
+    public void startNotificationActivityForResult(String notificationUrl, String serviceId, boolean isPasswordLogin) {
         statAddAccountCountEvent("need_notification");
         // The result Intent carries only the user id and token, so this flag is kept in a field
         // and read back when the notification activity returns.
         mPasswordLoginNotification = isPasswordLogin;
         Intent intent = AuthenticatorUtil.getNotificationIntent(getActivity()
-                , userId
-                , passToken
+                , notificationUrl
+                , serviceId
                 , true
                 , null
                 , mOnSetupGuide);
