@@ -17,7 +17,7 @@ import java.util.stream.Stream;
  */
 public class PublicXml {
     private static final Pattern CLASS = Pattern.compile("static final class (\\w+)");
-    private static final Pattern INT = Pattern.compile("static final int (\\w+) = (0x[0-9a-fA-F]+|\\d+);");
+    private static final Pattern INT = Pattern.compile("static final int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+);");
     private static final Pattern ARRAY = Pattern.compile("static final int\\[\\] (\\w+) = new int\\[\\]\\s*\\{([^}]*)\\}");
     private static final Pattern NAMED = Pattern.compile("<(\\w[\\w-]*)\\s[^>]*?name=\"([^\"]+)\"([^>]*)>");
     private static final Pattern NEW_ID = Pattern.compile("@\\+id/(\\w+)");

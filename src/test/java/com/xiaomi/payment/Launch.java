@@ -1,5 +1,7 @@
 package com.xiaomi.payment;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -9,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norlatix.common.account.AccountUtils;
+import com.norlatix.common.data.CommonConstants;
 import com.xiaomi.payment.server.PaymentServer;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,9 +28,10 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The start: mvn -q test -Dtest=Launch [-Dactivity=CLASS]. Starts the server stand-ins, then the
- * activity (default: the launcher) under Robolectric, prints its visible views and writes
- * target/screen.png. Kept out of the plain test run.
+ * The start: mvn -q test -Dtest=Launch [-Dactivity=CLASS] [-Daccount=USER]. Starts the server
+ * stand-ins, signs in the Mi account USER (default 10001; empty: none), then starts the activity
+ * (default: the launcher) under Robolectric, follows it to the activity it hands over to, prints
+ * its visible views and writes target/screen.png. Kept out of the plain test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +42,13 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         SERVERS.forEach(Runnable::run);
+        String user = System.getProperty("account", "10001");
+        if (!user.isEmpty()) {
+            Account account = new Account(user, AccountUtils.ACCOUNT_TYPE);
+            AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
+            manager.addAccountExplicitly(account, null, null);
+            manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
+        }
         String name = System.getProperty("activity", "");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (name.isEmpty()) {
@@ -48,7 +61,16 @@ public class Launch {
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
-        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (activity.isFinishing() && next != null) {
+            type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

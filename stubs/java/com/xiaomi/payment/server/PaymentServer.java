@@ -98,17 +98,19 @@ public class PaymentServer {
                     .put("length", new JSONArray().put(new JSONObject().put("cardLen", 17)
                             .put("pwdLen", 18)))));
             offer("VOUCHER", "Voucher", new JSONObject().put("minLen", 8).put("maxLen", 16));
-            JSONObject entry = new JSONObject().put("extra",
-                    new JSONObject().put("marketType", "game"));
+            JSONObject entry = new JSONObject().put("type", "web").put("url", "about:blank")
+                    .put("extra", new JSONObject().put("marketType", "game"));
             mHomePage = new JSONObject()
                     .put("grid", new JSONObject().put("gridColumn", 2).put("gridData",
                             new JSONArray().put(new JSONObject().put("type", 0).put("data",
                                     new JSONObject().put("title", "Games").put("image", "")
                                             .put("widthCount", 1).put("heightCount", 1)
                                             .put("entry", entry)))))
-                    .put("discounts", new JSONArray().put(new JSONObject().put("entry", entry)))
+                    .put("discounts", new JSONArray().put(new JSONObject().put("entry",
+                            new JSONObject().put("type", "local").put("id", "mibi.discounts"))))
                     .put("guides", new JSONArray().put(new JSONObject().put("title", "Recharge")
-                            .put("summary", "Top up your balance").put("entry", entry)));
+                            .put("summary", "Top up your balance").put("entry",
+                                    new JSONObject().put("type", "local").put("id", "mibi.recharge"))));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -167,6 +167,12 @@ public class StepFragment extends Fragment {
      * The result of a fragment this one started with startFragmentForResult.
      */
     public void doFragmentResult(int requestCode, int resultCode, Bundle data) {
+        // Unless handled here, it arrives as an activity's result would, its data as extras.
+        Intent intent = new Intent();
+        if (data != null) {
+            intent.putExtras(data);
+        }
+        doActivityResult(requestCode, resultCode, intent);
     }
 
     /**
@@ -241,7 +247,7 @@ public class StepFragment extends Fragment {
      * As startFragment; the fragment's result comes back to doFragmentResult with the request
      * code, from another activity too.
      */
-    protected void startFragmentForResult(Class fragmentClass, Bundle args, int requestCode,
+    public void startFragmentForResult(Class fragmentClass, Bundle args, int requestCode,
             String flag, Class activityClass) {
         if (activityClass == null) {
             getBaseActivity().addFragment(fragmentClass, args, flag, mInfo.mToken, requestCode);

@@ -100,6 +100,7 @@ public class LoginActivityDecorator extends ActivityDecoratorAdapter {
         super.onCreate(savedInstanceState);
         if (mActivity instanceof LoginWithResult) {
             setLoginListener((LoginWithResult) mActivity);
+            login(false);
         }
     }
 

@@ -1192,6 +1192,7 @@ public final class R {
          * 464 to 1497 with gaps.
          */
         public static final int v6_word_photo_bg=0x7f0205d9;
+        public static final int mibi_indicator = 0x7f021700;
     }
 
     /**
@@ -2197,5 +2198,102 @@ public final class R {
          * run at 0x7f080bc8, or between 0x7f080bdd and the high range at 0x7f080c10.
          */
         public static final int v6_yesterday = 0x7f080b0f;
+    }
+    public static final class id {
+        public static final int account_1_title = 0x7f101700;
+        public static final int account_1_value = 0x7f101701;
+        public static final int account_2_value = 0x7f101702;
+        public static final int activity_and_denomination = 0x7f101703;
+        public static final int activity_value = 0x7f101704;
+        public static final int append_progress = 0x7f101705;
+        public static final int available = 0x7f101706;
+        public static final int balance_value = 0x7f101707;
+        public static final int bill_fee = 0x7f101708;
+        public static final int bubble_image = 0x7f101709;
+        public static final int business = 0x7f10170a;
+        public static final int business_gap = 0x7f10170b;
+        public static final int button_call = 0x7f10170c;
+        public static final int button_count = 0x7f10170d;
+        public static final int button_package = 0x7f10170e;
+        public static final int button_retry = 2131755507;
+        public static final int discounts = 0x7f10170f;
+        public static final int discounts_gap = 0x7f101710;
+        public static final int empty = 0x7f101711;
+        public static final int error = 2131755506;
+        public static final int error_icon = 0x7f101712;
+        public static final int error_layout = 0x7f101713;
+        public static final int expired_time = 0x7f101714;
+        public static final int expired_time_value = 0x7f101715;
+        public static final int fractional_part = 0x7f101716;
+        public static final int gift_grid = 0x7f101717;
+        public static final int giftcard = 0x7f101718;
+        public static final int giftcard_define = 0x7f101719;
+        public static final int giftcard_with_num = 0x7f10171a;
+        public static final int guide = 0x7f10171b;
+        public static final int guide_gap = 0x7f10171c;
+        public static final int guide_title = 0x7f10171d;
+        public static final int head_normal = 0x7f10171e;
+        public static final int header = 0x7f10171f;
+        public static final int header_progress_layout = 0x7f101720;
+        public static final int home_container = 0x7f101721;
+        public static final int home_frozen = 0x7f101722;
+        public static final int home_normal = 0x7f101723;
+        public static final int image = 2131755539;
+        public static final int indicatorBar = 0x7f101724;
+        public static final int integer_part = 0x7f101725;
+        public static final int market_giftcard_name = 0x7f101726;
+        public static final int menu_delete_item = 0x7f101727;
+        public static final int mibi_title = 0x7f101728;
+        public static final int mibi_value = 0x7f101729;
+        public static final int name_title = 0x7f10172a;
+        public static final int name_value = 0x7f10172b;
+        public static final int orderNo = 0x7f10172c;
+        public static final int progress = 0x7f101500;
+        public static final int progress_layout = 0x7f10172d;
+        public static final int progress_text = 0x7f10172e;
+        public static final int record_time = 0x7f10172f;
+        public static final int summary = 0x7f101730;
+        public static final int time_title = 0x7f101731;
+        public static final int time_value = 0x7f101732;
+        public static final int title = 2131755489;
+        public static final int total_amount_value = 0x7f101733;
+        public static final int unit = 0x7f101734;
+        public static final int viewpager = 0x7f101735;
+    }
+
+    public static final class integer {
+        public static final int mibi_num_home_grid_columns = 0x7f0b1700;
+    }
+
+    public static final class layout {
+        public static final int mibi_bill_detail = 0x7f031700;
+        public static final int mibi_bill_list = 0x7f031701;
+        public static final int mibi_bill_list_item = 0x7f031702;
+        public static final int mibi_giftcard = 0x7f031703;
+        public static final int mibi_giftcard_detail = 0x7f031704;
+        public static final int mibi_giftcard_item = 0x7f031705;
+        public static final int mibi_guide_grid_item = 0x7f031706;
+        public static final int mibi_home_grid_banner_image = 0x7f031707;
+        public static final int mibi_home_grid_banner_item = 0x7f031708;
+        public static final int mibi_home_grid_common_item_one_one = 0x7f031709;
+        public static final int mibi_home_grid_common_item_two_one = 0x7f03170a;
+        public static final int mibi_menu_list_item = 0x7f03170b;
+        public static final int mibi_mili_center = 0x7f03170c;
+        public static final int mibi_prompt = 0x7f03170d;
+    }
+
+    public static final class menu {
+        public static final int mibi_bill_record_menu = 0x7f0e1700;
+    }
+
+    public static final class attr {
+        public static final int mibi_gravityStyle = 0x7f011700;
+    }
+
+    public static final class styleable {
+        public static final int[] Mibi_AdaptiveBalanceRelativeLayout = new int[] {
+            0x7f011700
+        };
+        public static final int Mibi_AdaptiveBalanceRelativeLayout_mibi_gravityStyle = 0;
     }
 }

@@ -45,6 +45,7 @@ public class HomePageGridTask extends BasePaymentTask<HomePageGridTask.Result> {
             JSONArray discounts = json.optJSONArray("discounts");
             for (int i = 0; discounts != null && i < discounts.length(); i++) {
                 Result.DiscountsItemData item = new Result.DiscountsItemData();
+                item.mImageUrl = discounts.getJSONObject(i).optString("image");
                 item.mDiscountsEntryData = new EntryData();
                 item.mDiscountsEntryData.parseEntryData(discounts.getJSONObject(i).getJSONObject("entry"));
                 result.mDiscountsData.add(item);
@@ -71,6 +72,7 @@ public class HomePageGridTask extends BasePaymentTask<HomePageGridTask.Result> {
         public ArrayList<GuideItemType> mGuideItemInfos = new ArrayList<GuideItemType>();
 
         public static class DiscountsItemData implements Serializable {
+            public String mImageUrl;
             public EntryData mDiscountsEntryData;
         }
 

@@ -39,7 +39,7 @@ public abstract class BaseProcessFragment extends BaseFragment {
         mProcessId = arguments.getString("processId");
     }
 
-    protected void startFragmentForResult(Class fragmentClass, Bundle args,
+    public void startFragmentForResult(Class fragmentClass, Bundle args,
             int requestCode, String title, Class destActivity) {
         if (args == null) {
             args = new Bundle();

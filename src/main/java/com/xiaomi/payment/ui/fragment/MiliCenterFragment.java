@@ -413,7 +413,7 @@ public class MiliCenterFragment extends BaseFragment {
         // The adapter is created in doActivityCreated, so a call before that updates only the
         // action-bar icon.
         if (this.mMenuListAdapter != null) {
-            List<MenuListItem.ItemData> itemDatas = new ArrayList<>();
+            ArrayList<MenuListItem.ItemData> itemDatas = new ArrayList<>();
             Resources resources = getResources();
             String billRecordTitle = resources.getString(R.string.mibi_title_bill_record);
             String giftcardRecordTitle = resources.getString(R.string.mibi_giftcard_record);
@@ -513,7 +513,7 @@ public class MiliCenterFragment extends BaseFragment {
                 this.mBusinessGridView.setNumColumns(getResources().getInteger(R.integer.mibi_num_home_grid_columns));
                 this.mBusinessGridView.setGridHeight(getResources().getDimensionPixelSize(R.dimen.mibi_milicenter_home_grid_height));
             }
-            List<UnevenGridData.SingleGridItemInfo> gridData = HomeGridAdapter.getGridItemDataByGridItemInfo(value.mBusinessData.mGridItemInfos);
+            ArrayList<HomeGridAdapter.HomeGridItemData> gridData = HomeGridAdapter.getGridItemDataByGridItemInfo(value.mBusinessData.mGridItemInfos);
             if (gridData != null && !gridData.isEmpty()) {
                 this.mBusinessGridAdapter.updateData(gridData);
                 return;
