@@ -10,6 +10,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -119,6 +120,15 @@ public class MiliCenterTest {
                 records.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
         assertEquals(center.getIntent().getStringExtra(BaseActivity.EXTRA_SESSION),
                 records.getStringExtra(BaseActivity.EXTRA_SESSION));
+
+        // The records answer with the gift card value they saw; a changed one reloads the center.
+        mServer.addGiftcard(USER, 100, System.currentTimeMillis() + 86400000L);
+        Bundle result = new Bundle();
+        result.putLong("giftcardValue", 600);
+        shadowOf(center).receiveResult(records, 1,
+                new Intent().putExtra("payment_fragment_result", result));
+        await(() -> text(center, R.id.giftcard_with_num)
+                .equals(center.getString(R.string.mibi_giftcard_with_num, 3)));
     }
 
     @Test

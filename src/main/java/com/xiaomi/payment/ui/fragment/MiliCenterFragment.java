@@ -44,7 +44,6 @@ import com.xiaomi.payment.ui.menu.MenuItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
