@@ -112,6 +112,13 @@ public class MiliCenterTest {
         assertTrue(shown(center, R.id.guide));
         assertTrue(shown(center, R.id.business));
 
+        // The business grid's entry names a web page.
+        ((ViewGroup) center.findViewById(R.id.business)).getChildAt(0).performClick();
+        Intent web = shadowOf(center).getNextStartedActivity();
+        assertEquals(WebFragment.class.getName(), web.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
+        assertEquals("about:blank", web.getBundleExtra(BaseActivity.EXTRA_FRAGMENT_ARGUMENTS)
+                .getString("webUrl"));
+
         // The gift card row opens the records in an activity of their own, in the same session.
         center.findViewById(R.id.giftcard).performClick();
         Intent records = shadowOf(center).getNextStartedActivity();
