@@ -5,7 +5,8 @@ import android.accounts.AccountManager;
 import android.content.Context;
 
 /**
- * The Xiaomi account (type com.xiaomi) in the system AccountManager; its password is the pass token.
+ * The Xiaomi account (type com.xiaomi) in the system AccountManager; its password is the pass token
+ * with its security, "passToken,psecurity".
  */
 public class MiAccountManager {
     public static final String ACCOUNT_TYPE = "com.xiaomi";

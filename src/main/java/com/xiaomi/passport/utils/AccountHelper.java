@@ -61,13 +61,15 @@ public class AccountHelper {
     }
 
     /**
-     * Adds the account (its password is the pass token) or updates the one there, and keeps the
-     * service token as "serviceToken,security" under the service id, where MiAccountLoader reads it.
+     * Adds the account (its password is "passToken,psecurity", as MiAccountManagerPassTokenUpdateUtil
+     * reads and writes it) or updates the one there, and keeps the service token as
+     * "serviceToken,security" under the service id, where MiAccountLoader reads it.
      */
     public static void addOrUpdateAccountManager(Context context, AccountInfo accountInfo) {
         MiAccountManager manager = MiAccountManager.get(context);
         Account account = new Account(accountInfo.getUserId(), MiAccountManager.ACCOUNT_TYPE);
-        manager.addOrUpdateAccount(account, accountInfo.getPassToken());
+        manager.addOrUpdateAccount(account,
+                ExtendedAuthToken.build(accountInfo.getPassToken(), accountInfo.getPsecurity()).toPlain());
         if (!TextUtils.isEmpty(accountInfo.serviceId) && !TextUtils.isEmpty(accountInfo.getServiceToken())) {
             manager.setAuthToken(account, accountInfo.serviceId,
                     ExtendedAuthToken.build(accountInfo.getServiceToken(), accountInfo.getSecurity()).toPlain());

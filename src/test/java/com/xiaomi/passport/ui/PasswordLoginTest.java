@@ -148,7 +148,8 @@ public class PasswordLoginTest {
         AccountManager manager = AccountManager.get(mHost);
         Account[] accounts = manager.getAccountsByType(AccountUtils.ACCOUNT_TYPE);
         assertEquals(1, accounts.length);
-        assertEquals(second.getPassToken(), manager.getPassword(accounts[0]));
+        assertEquals(ExtendedAuthToken.build(second.getPassToken(), second.getPsecurity()).toPlain(),
+                manager.getPassword(accounts[0]));
         assertEquals(ExtendedAuthToken.build(second.getServiceToken(), second.getSecurity()).toPlain(),
                 manager.peekAuthToken(accounts[0], CommonConstants.SERVICE_ID));
     }
