@@ -71,6 +71,19 @@ public class PaymentServer {
         String mStatus = "WAIT_BUYER_PAY";
     }
 
+    /**
+     * The web pages by name: the discounts page ("activity") calls the app's JavaScript object
+     * Mibi; the FAQ.
+     */
+    private static final Map<String, String> WEB_PAGES = Map.of(
+            "activity", "<title>Discounts</title><h1>Discounts</h1>"
+                    + "<p><a href=\"javascript:Mibi.gotoRecharge()\">Recharge Mibi</a></p>"
+                    + "<p><a href=\"javascript:Mibi.gotoPayRecord()\">Bill records</a></p>",
+            "faq", "<title>FAQ</title><h1>FAQ</h1>"
+                    + "<h2>What are Mibi?</h2><p>Your balance for apps, games and books.</p>"
+                    + "<h2>Where do I see what I paid?</h2><p>In the bill records of the Mibi"
+                    + " center's menu.</p>");
+
     private final Map<String, Account> mAccounts = new HashMap<String, Account>();
     private final Map<String, Process> mProcesses = new HashMap<String, Process>();
     private final Map<String, Charge> mCharges = new HashMap<String, Charge>();
@@ -192,6 +205,10 @@ public class PaymentServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("web/")) {
+            web(exchange, WEB_PAGES.get(path.substring("web/".length())));
+            return;
+        }
         Map<String, String> params = new HashMap<String, String>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
@@ -226,6 +243,17 @@ public class PaymentServer {
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A web page of getWebUrl, as HTML (404 for an unknown one). */
+    private static void web(HttpExchange exchange, String page) throws IOException {
+        byte[] body = (page == null ? "" : "<!DOCTYPE html><meta charset=\"utf-8\">" + page)
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(page == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
 
 import com.norlatix.common.data.Utils;
 import com.norlatix.common.ui.webview.LoginWebFragment;
@@ -59,14 +60,17 @@ public class DiscountsFragment extends LoginWebFragment {
             mActivity = activity;
         }
         
+        @JavascriptInterface
         public void gotoRecharge() {
             EntryManager.getInstance().enterLocal("mibi.recharge", DiscountsFragment.this, null, 0);
         }
 
+        @JavascriptInterface
         public void gotoPayRecord() {
             gotoBillRecord();
         }
 
+        @JavascriptInterface
         public void gotoRechargeRecord() {
             gotoBillRecord();
         }
@@ -75,14 +79,17 @@ public class DiscountsFragment extends LoginWebFragment {
             EntryManager.getInstance().enterLocal("mibi.billRecord", DiscountsFragment.this, null, -1);
         }
 
+        @JavascriptInterface
         public boolean isAppExists(String packageName) {
             return Utils.isAppExists(mActivity, packageName);
         }
 
+        @JavascriptInterface
         public boolean launchApp(String packageName) {
             return Utils.launchApp(mActivity, packageName);
         }
         
+        @JavascriptInterface
         public void share(String title, String text, String packageName) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
