@@ -169,17 +169,24 @@ public class PaymentServer {
             Account account = account(charge.mUserId);
             account.mBalance += charge.mFee;
             account.mLastChargeType = charge.mChannel;
-            record(account, "charge", charge.mId, charge.mChannel + " recharge", charge.mFee,
-                    charge.mChannel);
+            record(account, charge.mUserId, "charge", charge.mId, charge.mChannel + " recharge",
+                    charge.mFee, charge.mChannel);
         }
     }
 
     public synchronized void addGiftcard(String userId, long value, long expiredTime)
             throws JSONException {
+        addGiftcard(userId, value, expiredTime, null, null);
+    }
+
+    /** A partner's gift card names the partner app (package and title) that it is spent in. */
+    public synchronized void addGiftcard(String userId, long value, long expiredTime,
+            String packageName, String appTitle) throws JSONException {
         account(userId).mGiftcards.add(new JSONObject().put("availableBalance", value)
                 .put("totalBalance", value).put("expiredTime", expiredTime)
                 .put("isExpired", expiredTime < System.currentTimeMillis())
-                .put("activityDesc", "Gift").put("marketGiftcardName", "Mibi gift card"));
+                .put("activityDesc", "Gift").put("marketGiftcardName", "Mibi gift card")
+                .put("packageName", packageName).put("appTitle", appTitle));
     }
 
     public synchronized void addVoucher(String code, long denomination) {
@@ -496,16 +503,22 @@ public class PaymentServer {
         }
         account.mBalance -= left;
         account.mPaidOrders.add(orderId);
-        record(account, "trade", orderId, process.mOrder.getString("title"), fee, "MIBI");
+        record(account, process.mUserId, "trade", orderId, process.mOrder.getString("title"), fee,
+                "MIBI").put("consumeDetail", fee / 100 + "." + String.format("%02d", fee % 100)
+                        + " Mibi");
         return code(SUCCESS, "").put("result", new JSONObject().put("orderId", orderId)
                 .put("fee", fee).put("status", "TRADE_SUCCESS"));
     }
 
-    private static void record(Account account, String type, String id, String desc, long fee,
-            String chargeType) throws JSONException {
-        account.mRecords.add(0, new JSONObject().put("billId", id).put("billType", type)
+    /** A bill record of the user's account, which paid for it and got its benefit. */
+    private static JSONObject record(Account account, String userId, String type, String id,
+            String desc, long fee, String chargeType) throws JSONException {
+        JSONObject record = new JSONObject().put("billId", id).put("billType", type)
                 .put("billDesc", desc).put("billFee", fee)
-                .put("billTime", System.currentTimeMillis()).put("chargeType", chargeType));
+                .put("billTime", System.currentTimeMillis()).put("chargeType", chargeType)
+                .put("benefitId", userId).put("payUserId", userId);
+        account.mRecords.add(0, record);
+        return record;
     }
 
     private static long giftcardValue(Account account) throws JSONException {

@@ -10,8 +10,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -51,6 +56,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
     private static final String USER = "10001";
+    private static final String GAME = "com.example.game";
 
     private PaymentServer mServer;
 
@@ -157,12 +163,25 @@ public class RecordsTest {
         assertEquals(page.getString(R.string.mibi_detail_recharge_order), text(detail, R.id.title));
         assertEquals("12.50 Mibi", text(detail, R.id.mibi_value));
         assertEquals("ALIPAY", text(detail, R.id.name_value));
+        assertEquals(USER, text(detail, R.id.account_1_value));
     }
 
     @Test
-    public void giftcardsShowTheServersCards() throws Exception {
-        mServer.addGiftcard(USER, 300, System.currentTimeMillis() + 86400000L);
+    public void giftcardsShowTheServersCardsWhoseDetailLaunchesThePartnerApp() throws Exception {
+        mServer.addGiftcard(USER, 300, System.currentTimeMillis() + 86400000L, GAME, "Game");
         mServer.addGiftcard(USER, 200, System.currentTimeMillis() - 86400000L);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(GAME);
+        ResolveInfo game = new ResolveInfo();
+        game.activityInfo = new ActivityInfo();
+        game.activityInfo.packageName = GAME;
+        game.activityInfo.name = GAME + ".Main";
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = GAME;
+        PackageManager manager = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(manager).installPackage(installed);
+        shadowOf(manager).addResolveInfoForIntent(main, game);
+
         Activity page = open("mibi.giftcardRecord");
         GridView grid = page.findViewById(R.id.gift_grid);
         await(() -> grid.getCount() == 2);
@@ -172,6 +191,22 @@ public class RecordsTest {
                 text(grid.getChildAt(0), R.id.unit));
         assertEquals(page.getString(R.string.mibi_giftcard_denom),
                 text(grid.getChildAt(1), R.id.unit));
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        await(() -> page.findViewById(R.id.button_package) != null);
+        Button launch = page.findViewById(R.id.button_package);
+        assertEquals("Game", launch.getText().toString());
+        launch.performClick();
+        assertEquals(GAME, shadowOf(page).getNextStartedActivity().getComponent().getPackageName());
+
+        // Back to the center with the value of the usable cards.
+        page.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        page.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+        assertEquals(300, shadowOf(page).getResultIntent()
+                .getBundleExtra("payment_fragment_result").getLong("giftcardValue"));
     }
 
     @Test
