@@ -71,6 +71,19 @@ public class PaymentServer {
         String mStatus = "WAIT_BUYER_PAY";
     }
 
+    /**
+     * The web pages by name: the discounts page ("activity") calls the app's JavaScript object
+     * Mibi; the FAQ.
+     */
+    private static final Map<String, String> WEB_PAGES = Map.of(
+            "activity", "<title>Discounts</title><h1>Discounts</h1>"
+                    + "<p><a href=\"javascript:Mibi.gotoRecharge()\">Recharge Mibi</a></p>"
+                    + "<p><a href=\"javascript:Mibi.gotoPayRecord()\">Bill records</a></p>",
+            "faq", "<title>FAQ</title><h1>FAQ</h1>"
+                    + "<h2>What are Mibi?</h2><p>Your balance for apps, games and books.</p>"
+                    + "<h2>Where do I see what I paid?</h2><p>In the bill records of the Mibi"
+                    + " center's menu.</p>");
+
     private final Map<String, Account> mAccounts = new HashMap<String, Account>();
     private final Map<String, Process> mProcesses = new HashMap<String, Process>();
     private final Map<String, Charge> mCharges = new HashMap<String, Charge>();
@@ -156,17 +169,24 @@ public class PaymentServer {
             Account account = account(charge.mUserId);
             account.mBalance += charge.mFee;
             account.mLastChargeType = charge.mChannel;
-            record(account, "charge", charge.mId, charge.mChannel + " recharge", charge.mFee,
-                    charge.mChannel);
+            record(account, charge.mUserId, "charge", charge.mId, charge.mChannel + " recharge",
+                    charge.mFee, charge.mChannel);
         }
     }
 
     public synchronized void addGiftcard(String userId, long value, long expiredTime)
             throws JSONException {
+        addGiftcard(userId, value, expiredTime, null, null);
+    }
+
+    /** A partner's gift card names the partner app (package and title) that it is spent in. */
+    public synchronized void addGiftcard(String userId, long value, long expiredTime,
+            String packageName, String appTitle) throws JSONException {
         account(userId).mGiftcards.add(new JSONObject().put("availableBalance", value)
                 .put("totalBalance", value).put("expiredTime", expiredTime)
                 .put("isExpired", expiredTime < System.currentTimeMillis())
-                .put("activityDesc", "Gift").put("marketGiftcardName", "Mibi gift card"));
+                .put("activityDesc", "Gift").put("marketGiftcardName", "Mibi gift card")
+                .put("packageName", packageName).put("appTitle", appTitle));
     }
 
     public synchronized void addVoucher(String code, long denomination) {
@@ -192,6 +212,10 @@ public class PaymentServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("web/")) {
+            web(exchange, WEB_PAGES.get(path.substring("web/".length())));
+            return;
+        }
         Map<String, String> params = new HashMap<String, String>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
@@ -226,6 +250,17 @@ public class PaymentServer {
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A web page of getWebUrl, as HTML (404 for an unknown one). */
+    private static void web(HttpExchange exchange, String page) throws IOException {
+        byte[] body = (page == null ? "" : "<!DOCTYPE html><meta charset=\"utf-8\">" + page)
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(page == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -468,16 +503,22 @@ public class PaymentServer {
         }
         account.mBalance -= left;
         account.mPaidOrders.add(orderId);
-        record(account, "trade", orderId, process.mOrder.getString("title"), fee, "MIBI");
+        record(account, process.mUserId, "trade", orderId, process.mOrder.getString("title"), fee,
+                "MIBI").put("consumeDetail", fee / 100 + "." + String.format("%02d", fee % 100)
+                        + " Mibi");
         return code(SUCCESS, "").put("result", new JSONObject().put("orderId", orderId)
                 .put("fee", fee).put("status", "TRADE_SUCCESS"));
     }
 
-    private static void record(Account account, String type, String id, String desc, long fee,
-            String chargeType) throws JSONException {
-        account.mRecords.add(0, new JSONObject().put("billId", id).put("billType", type)
+    /** A bill record of the user's account, which paid for it and got its benefit. */
+    private static JSONObject record(Account account, String userId, String type, String id,
+            String desc, long fee, String chargeType) throws JSONException {
+        JSONObject record = new JSONObject().put("billId", id).put("billType", type)
                 .put("billDesc", desc).put("billFee", fee)
-                .put("billTime", System.currentTimeMillis()).put("chargeType", chargeType));
+                .put("billTime", System.currentTimeMillis()).put("chargeType", chargeType)
+                .put("benefitId", userId).put("payUserId", userId);
+        account.mRecords.add(0, record);
+        return record;
     }
 
     private static long giftcardValue(Account account) throws JSONException {
