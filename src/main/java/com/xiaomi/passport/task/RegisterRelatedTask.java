@@ -19,11 +19,11 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
     private final Runnable mNeedCaptchaRunnable;
     private SimpleDialogFragment mProgressDialog;
     private final String mProgressDialogMessage;
-    private final RegisterRelatedTask$RegisterRelatedRunnable mRegRelatedRunnable;
+    private final RegisterRelatedRunnable mRegRelatedRunnable;
     private final Runnable mRegSuccessRunnable;
-    private final RegisterRelatedTask$RegisterFailedRunnable mRegisterFailedRunnable;
+    private final RegisterFailedRunnable mRegisterFailedRunnable;
 
-    protected RegisterRelatedTask(RegisterRelatedTask$Builder builder) {
+    protected RegisterRelatedTask(Builder builder) {
         this.mActivity = builder.mActivity;
         this.mProgressDialogMessage = builder.mProgressDialogMessage;
         this.mRegRelatedRunnable = builder.mRegRelatedRunnable;
@@ -149,5 +149,79 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
             errorDialog.setPositiveButton(17039360, null);
             errorDialog.showAllowingStateLoss(activity.getFragmentManager(), "register_fail_dialog");
         }
+    }
+
+    /**
+     * Only the activity is required; every other setting stays null unless set.
+     */
+    public static class Builder {
+        Activity mActivity;
+        Runnable mEmailRegisteredBeforeRunnable;
+        Runnable mNeedCaptchaRunnable;
+        String mProgressDialogMessage;
+        RegisterRelatedRunnable mRegRelatedRunnable;
+        Runnable mRegSuccessRunnable;
+        RegisterFailedRunnable mRegisterFailedRunnable;
+
+        public Builder(Activity activity) {
+            this.mActivity = activity;
+        }
+
+        /**
+         * A null or empty message keeps the default checking-account text.
+         */
+        public Builder setProgressDialogMessage(String mProgressDialogMessage) {
+            this.mProgressDialogMessage = mProgressDialogMessage;
+            return this;
+        }
+
+        public Builder setRegRelatedRunnable(RegisterRelatedRunnable regRelatedRunnable) {
+            this.mRegRelatedRunnable = regRelatedRunnable;
+            return this;
+        }
+
+        public Builder setRegSuccessRunnable(Runnable regSuccessRunnable) {
+            this.mRegSuccessRunnable = regSuccessRunnable;
+            return this;
+        }
+
+        public Builder setNeedCaptchaRunnable(Runnable needCaptchaRunnable) {
+            this.mNeedCaptchaRunnable = needCaptchaRunnable;
+            return this;
+        }
+
+        /**
+         * When set, failures reach it as text and the error dialog is not shown.
+         */
+        public Builder setRegisterFailedRunnable(RegisterFailedRunnable failedRunnable) {
+            this.mRegisterFailedRunnable = failedRunnable;
+            return this;
+        }
+
+        /**
+         * Without it, status 10 shows the duplicate-email error instead.
+         */
+        public Builder setEmailRegisteredBeforeRunnable(Runnable emailRegisteredBeforeRunnable) {
+            this.mEmailRegisteredBeforeRunnable = emailRegisteredBeforeRunnable;
+            return this;
+        }
+
+        public RegisterRelatedTask build() {
+            return new RegisterRelatedTask(this);
+        }
+    }
+
+    public interface RegisterRelatedRunnable {
+        /**
+         * Runs on the worker thread and returns a status code, where 0 means success.
+         */
+        int run();
+    }
+
+    public interface RegisterFailedRunnable {
+        /**
+         * Receives the localized error message on the UI thread.
+         */
+        void run(String str);
     }
 }

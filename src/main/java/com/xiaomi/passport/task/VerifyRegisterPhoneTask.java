@@ -28,6 +28,7 @@ import com.xiaomi.passport.utils.SysHelper;
 import com.xiaomi.passport.v2.ui.ProbablyRecyclePhoneFragment;
 
 import java.io.IOException;
+import android.app.Activity;
 
 /**
  * Checks a phone number against the server, using a verification ticket or activated-SIM values.
@@ -38,23 +39,23 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
     private final String mCallerPackageName;
     private final String mHashedSimId;
     private final boolean mIsUpLinkReg;
-    private VerifyRegisterPhoneTask$onVerifySuccessRunnable mNotRegisteredPhoneRunnable;
+    private onVerifySuccessRunnable mNotRegisteredPhoneRunnable;
     private final DialogInterface.OnClickListener mOnChangePhoneRegClickListener;
     private final BaseFragment.OnLoginInterface mOnLoginInterface;
     private final boolean mOnSetupGuide;
-    private VerifyRegisterPhoneTask$onVerifySuccessRunnable mPossiblyRecycledPhoneRunnable;
+    private onVerifySuccessRunnable mPossiblyRecycledPhoneRunnable;
     private final String mRegPhoneNum;
     private RegisterUserInfo mRegUserInfo = null;
     private final String mRegion;
-    private VerifyRegisterPhoneTask$onVerifySuccessRunnable mRegisteredNotRecycledPhoneRunnable;
+    private onVerifySuccessRunnable mRegisteredNotRecycledPhoneRunnable;
     private final String mTicket;
     private final String mVKey2;
     private final String mVKey2Nonce;
 
-    VerifyRegisterPhoneTask(VerifyRegisterPhoneTask$Builder builder) {
+    VerifyRegisterPhoneTask(Builder builder) {
         // The base gets only the activity, so it has no step or callbacks of its own. This class
         // overrides doInBackground, and failures end in the base error dialog.
-        super(new RegisterRelatedTask$Builder(builder.mActivity));
+        super(new RegisterRelatedTask.Builder(builder.mActivity));
         this.mRegPhoneNum = builder.mRegPhoneNum;
         this.mTicket = builder.mTicket;
         this.mHashedSimId = builder.mHashedSimId;
@@ -213,5 +214,117 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
         SimpleDialogFragment dialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(1).setTitle(this.mActivity.getString(R.string.passport_reg_failed)).setMessage(this.mActivity.getString(R.string.passport_register_restricted)).setCancelable(false).create();
         dialog.setPositiveButton(R.string.passport_change_phone_number, this.mOnChangePhoneRegClickListener);
         dialog.show(this.mActivity.getFragmentManager(), "Register restricted");
+    }
+
+    /**
+     * Activity, link direction, setup-guide flag and caller package are fixed at construction; the
+     * other values may stay null.
+     */
+    public static class Builder {
+        final Activity mActivity;
+        String mHashedSimId;
+        final boolean mIsUpLinkReg;
+        onVerifySuccessRunnable mNotRegisteredPhoneRunnable;
+        DialogInterface.OnClickListener mOnChangePhoneRegClickListener;
+        BaseFragment.OnLoginInterface mOnLoginInterface;
+        final boolean mOnSetupGuide;
+        final String mPackageName;
+        onVerifySuccessRunnable mPossiblyRecycledPhoneRunnable;
+        String mRegPhoneNum;
+        String mRegion;
+        onVerifySuccessRunnable mRegisteredNotRecycledPhoneRunnable;
+        String mTicket;
+        String mVKey2;
+        String mVKey2Nonce;
+
+        public Builder(Activity activity, boolean isUpLinkReg, boolean onSetupGuide, String packageName) {
+            this.mActivity = activity;
+            this.mIsUpLinkReg = isUpLinkReg;
+            this.mOnSetupGuide = onSetupGuide;
+            this.mPackageName = packageName;
+        }
+
+        /**
+         * Whether the ticket is empty decides how an invalid phone-or-ticket error is reported:
+         * invalid phone when empty, wrong code otherwise.
+         */
+        public Builder setPhoneTicket(String ticket) {
+            this.mTicket = ticket;
+            return this;
+        }
+
+        public Builder setRegPhoneNum(String regPhoneNum) {
+            this.mRegPhoneNum = regPhoneNum;
+            return this;
+        }
+
+        /**
+         * Sent with the two VKey2 values as the activated-phone part of the check.
+         */
+        public Builder setHashedSimId(String hashedSimId) {
+            this.mHashedSimId = hashedSimId;
+            return this;
+        }
+
+        public Builder setVKey2(String vKey2) {
+            this.mVKey2 = vKey2;
+            return this;
+        }
+
+        public Builder setVKey2Nonce(String vKey2Nonce) {
+            this.mVKey2Nonce = vKey2Nonce;
+            return this;
+        }
+
+        /**
+         * Runs from the positive button of the restricted-registration dialog.
+         */
+        public Builder setOnClickChangePhoneListenerIfPhoneRestricted(DialogInterface.OnClickListener listener) {
+            this.mOnChangePhoneRegClickListener = listener;
+            return this;
+        }
+
+        /**
+         * Sent with the check and passed to the next fragment as extra_build_region_info.
+         */
+        public Builder setRegion(String region) {
+            this.mRegion = region;
+            return this;
+        }
+
+        public Builder setOnLoginInterface(BaseFragment.OnLoginInterface onLoginInterface) {
+            this.mOnLoginInterface = onLoginInterface;
+            return this;
+        }
+
+        /**
+         * Each of the three status runnables, when set, replaces the built-in fragment for that
+         * registration status.
+         */
+        public Builder setPossiblyRecycledPhoneRunnable(onVerifySuccessRunnable possiblyRecycledPhoneRunnable) {
+            this.mPossiblyRecycledPhoneRunnable = possiblyRecycledPhoneRunnable;
+            return this;
+        }
+
+        public Builder setNotRegisteredPhoneRunnable(onVerifySuccessRunnable notRegisteredPhoneRunnable) {
+            this.mNotRegisteredPhoneRunnable = notRegisteredPhoneRunnable;
+            return this;
+        }
+
+        public Builder setRegisteredNotRecycledPhoneRunnable(onVerifySuccessRunnable registeredNotRecycledPhoneRunnable) {
+            this.mRegisteredNotRecycledPhoneRunnable = registeredNotRecycledPhoneRunnable;
+            return this;
+        }
+
+        public VerifyRegisterPhoneTask build() {
+            return new VerifyRegisterPhoneTask(this);
+        }
+    }
+
+    public interface onVerifySuccessRunnable {
+        /**
+         * Called on the UI thread with the non-null server result.
+         */
+        void run(RegisterUserInfo registerUserInfo);
     }
 }

@@ -248,13 +248,8 @@ public class ActivatorPhoneLoginFragment extends PhoneLoginBaseFragment
         Bundle args = getArguments();
         this.mRegisterUserInfo = (RegisterUserInfo) args.getParcelable(EXTARA_KEY_REGISTER_USER_INFO);
         this.mActivatorPhoneInfo = (ActivatorPhoneInfo) args.getParcelable(EXTARA_KEY_ACTIVATOR_PHONE_INFO);
-        // After these removals the arguments hold only the caller's extras, so from here on the
-        // four values live only in the fields.
-        args.remove(EXTARA_KEY_REGISTER_USER_INFO);
-        args.remove(EXTARA_KEY_ACTIVATOR_PHONE_INFO);
+        // The arguments stay as they are, so that a re-created fragment reads them again.
         this.mRegisterUserInfo2 = (RegisterUserInfo) args.getParcelable(EXTARA_KEY_REGISTER_USER_INFO_2);
         this.mActivatorPhoneInfo2 = (ActivatorPhoneInfo) args.getParcelable(EXTARA_KEY_ACTIVATOR_PHONE_INFO_2);
-        args.remove(EXTARA_KEY_REGISTER_USER_INFO_2);
-        args.remove(EXTARA_KEY_ACTIVATOR_PHONE_INFO_2);
     }
 }

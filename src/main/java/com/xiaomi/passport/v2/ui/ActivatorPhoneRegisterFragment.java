@@ -80,20 +80,12 @@ public class ActivatorPhoneRegisterFragment extends PhoneLoginBaseFragment imple
         mRegisterUserInfo = args.getParcelable("register_user_info");
         mActivatorPhoneInfo = args.getParcelable("activator_phone_info");
 
-        // Each key is removed once read, so later readers of getArguments() see only the caller's
-        // extras, not these parcelables or the phone number.
-        args.remove("register_user_info");
-        args.remove("activator_phone_info");
+        // The arguments stay as they are, so that a re-created fragment reads them again.
 
         mRegisterUserInfo2 = args.getParcelable("register_user_info2");
         mActivatorPhoneInfo2 = args.getParcelable("activator_phone_info2");
 
-        args.remove("register_user_info2");
-        args.remove("activator_phone_info2");
-
         mPhoneNum = args.getString("extra_phone");
-
-        args.remove("extra_phone");
     }
 
     @Override
@@ -276,7 +268,7 @@ public class ActivatorPhoneRegisterFragment extends PhoneLoginBaseFragment imple
             PhoneTokenRegisterParams phoneTokenRegisterParams = new PhoneTokenRegisterParams.Builder()
                     .phoneTicketToken(phoneNum, registerUserInfo.ticketToken)
                     .build();
-            registerGivenNeedPwdConfigure(mRegisterUserInfo.phone, phoneTokenRegisterParams);
+            registerGivenNeedPwdConfigure(registerUserInfo.phone, phoneTokenRegisterParams);
         }
 
     }

@@ -118,7 +118,7 @@ public abstract class PhoneTicketBaseFragment extends PhoneLoginBaseFragment imp
         }
 
         mInputPhoneView = (EditText) view.findViewById(R.id.input_phone_num);
-        if (mInputVCodeView != null) {
+        if (mInputPhoneView != null) {
             mInputPhoneView.requestFocus();
         }
 

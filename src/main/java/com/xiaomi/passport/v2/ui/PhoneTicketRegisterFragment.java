@@ -269,8 +269,8 @@ public class PhoneTicketRegisterFragment extends PhoneTicketBaseFragment impleme
         };
 
         confirmIsYourAccount(phoneNum, registerInfo,
-                negativeStringId, negativeListener,
-                positiveStringId, positiveListener);
+                positiveStringId, positiveListener,
+                negativeStringId, negativeListener);
     }
 
     @Override

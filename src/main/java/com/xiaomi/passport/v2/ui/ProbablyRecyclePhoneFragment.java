@@ -244,7 +244,7 @@ public class ProbablyRecyclePhoneFragment extends PhoneLoginBaseFragment impleme
             login(mRegisterUserInfo, mActivatorPhoneInfo, mPhoneNum, 2, 1);
 
         } else if (id == R.id.phone_user2) { // 电话2
-            login(mRegisterUserInfo, mActivatorPhoneInfo, mPhoneNum, 2, 2);
+            login(mRegisterUserInfo2, mActivatorPhoneInfo2, mPhoneNum, 2, 2);
 
         } else if (id == R.id.btn_reg_account) {
 
@@ -277,21 +277,15 @@ public class ProbablyRecyclePhoneFragment extends PhoneLoginBaseFragment impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The remaining keys are removed once read, so the arguments no longer hold them. The
-        // uplink flag is kept.
+        // The arguments stay as they are, so that a re-created fragment reads them again.
         Bundle arguments = getArguments();
         mRegisterUserInfo = arguments.getParcelable("register_user_info");
         mActivatorPhoneInfo = arguments.getParcelable("activator_phone_info");
-        arguments.remove("register_user_info");
-        arguments.remove("activator_phone_info");
 
         mRegisterUserInfo2 = arguments.getParcelable("register_user_info2");
         mActivatorPhoneInfo2 = arguments.getParcelable("activator_phone_info2");
-        arguments.remove("register_user_info2");
-        arguments.remove("activator_phone_info2");
 
         mPhoneNum = arguments.getString("extra_phone");
-        arguments.remove("extra_phone");
 
         mIsUplinkReg = arguments.getBoolean("extra_is_uplink_reg");
     }
@@ -376,14 +370,14 @@ public class ProbablyRecyclePhoneFragment extends PhoneLoginBaseFragment impleme
         boolean uplinkReg = activatorPhoneInfo != null && TextUtils.isEmpty(phoneNum);
         if (uplinkReg) {
             statActivatorPhoneEvent("recycled_page_click_reg_btn", blockIndex, logoTestCase);
-            blockingRegisterGivenNeedPwdConfigure(mActivatorPhoneInfo);
+            blockingRegisterGivenNeedPwdConfigure(activatorPhoneInfo);
         } else {
             statPhoneRegisterCountEvent("recycled_page_click_reg_btn", mIsUplinkReg);
 
             PhoneTokenRegisterParams registerParams = new PhoneTokenRegisterParams.Builder()
                     .phoneTicketToken(phoneNum, registerUserInfo.ticketToken)
                     .build();
-            registerGivenNeedPwdConfigure(mRegisterUserInfo.phone, registerParams);
+            registerGivenNeedPwdConfigure(registerUserInfo.phone, registerParams);
         }
     }
 }
