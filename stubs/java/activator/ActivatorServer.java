@@ -70,6 +70,20 @@ public class ActivatorServer {
         return new ActivatorServer();
     }
 
+    private static ActivatorServer sShared;
+
+    /**
+     * One server for the whole run, started at the first call, with phonenum.base.url pointing at
+     * it: the library reads that setting once.
+     */
+    public static synchronized ActivatorServer shared() throws IOException {
+        if (sShared == null) {
+            sShared = start();
+            System.setProperty("phonenum.base.url", sShared.baseUrl());
+        }
+        return sShared;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
     }

@@ -46,10 +46,7 @@ public class PhoneNumKeeperTest {
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = ActivatorServer.start();
-            System.setProperty("phonenum.base.url", server.baseUrl());
-        }
+        server = ActivatorServer.shared();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
                 Manifest.permission.RECEIVE_SMS);

@@ -1,12 +1,21 @@
 package com.xiaomi.passport.task;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import com.xiaomi.accountsdk.activate.IAccountSdkSecurity;
+import com.xiaomi.accountsdk.activate.PhoneInfoLite;
+import com.xiaomi.accountsdk.activate.ResultCode;
+import com.xiaomi.accountsdk.utils.AccountLog;
 import com.xiaomi.passport.R;
 import com.xiaomi.passport.ui.SimpleDialogFragment;
 import com.xiaomi.passport.ui.SimpleDialogFragment.AlertDialogFragmentBuilder;
+import com.xiaomi.phonenum.PhoneNumKeeper;
+import com.xiaomi.phonenum.PhoneNumKeeperFactory;
+import com.xiaomi.phonenum.bean.Error;
+import com.xiaomi.phonenum.bean.PhoneNum;
 
 /**
  * Runs a caller-supplied registration step off the UI thread behind a progress dialog. The int
@@ -20,6 +29,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
     private SimpleDialogFragment mProgressDialog;
     private final String mProgressDialogMessage;
     private final RegisterRelatedRunnable mRegRelatedRunnable;
+    private final RegisterRelatedParamsRunnable mRegRelatedParamsRunnable;
     private final Runnable mRegSuccessRunnable;
     private final RegisterFailedRunnable mRegisterFailedRunnable;
 
@@ -27,6 +37,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
         this.mActivity = builder.mActivity;
         this.mProgressDialogMessage = builder.mProgressDialogMessage;
         this.mRegRelatedRunnable = builder.mRegRelatedRunnable;
+        this.mRegRelatedParamsRunnable = builder.mRegRelatedParamsRunnable;
         this.mRegSuccessRunnable = builder.mRegSuccessRunnable;
         this.mNeedCaptchaRunnable = builder.mNeedCaptchaRunnable;
         this.mRegisterFailedRunnable = builder.mRegisterFailedRunnable;
@@ -35,8 +46,91 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... params) {
+        if (this.mRegRelatedParamsRunnable != null) {
+            return runActivationSteps(this.mRegRelatedParamsRunnable.run());
+        }
         // With no step configured the result is null, so onPostExecute only closes the dialog.
         return this.mRegRelatedRunnable == null ? null : Integer.valueOf(this.mRegRelatedRunnable.run());
+    }
+
+    /**
+     * Up-link registration: without the slot's number it ends with the phone error. Its steps are
+     * the SIM activation service's, which this program doesn't have, so they end with the SIM
+     * not ready.
+     */
+    private static int runActivationSteps(RegisterRelatedTaskParams params) {
+        if (params.task.isEmpty()) {
+            AccountLog.w("RegisterRelatedTask", "no number for up-link registration: " + params.failedToGetPhoneNumberResult);
+            return 6;
+        }
+        AccountLog.w("RegisterRelatedTask", "no SIM activation service for the steps " + params.task);
+        return 3;
+    }
+
+    /**
+     * The number in the SIM slot as the phone number library knows it; iso is the region the
+     * user chose. Blocks, so it runs off the main thread.
+     */
+    public static PhoneInfoLite getRegisterPhoneNumber(Context context, int slot, String iso) {
+        PhoneNumKeeper keeper = new PhoneNumKeeperFactory().createPhoneNumKeeper(context, context.getPackageName());
+        try {
+            PhoneNum phoneNum = (PhoneNum) keeper.obtainPhoneNum(slot).get();
+            if (phoneNum.errorCode == Error.NONE.code && !TextUtils.isEmpty(phoneNum.number)) {
+                return new PhoneInfoLite(ResultCode.RESULT_JUMP_WITH_SID_PHONE, phoneNum.number);
+            }
+            AccountLog.w("RegisterRelatedTask", "no number in slot " + slot + " (" + iso + "): " + phoneNum);
+        } catch (Exception e) {
+            AccountLog.w("RegisterRelatedTask", "no number in slot " + slot, e);
+        }
+        return new PhoneInfoLite(ResultCode.FAIL_NO_MATCHED_PHONE, null);
+    }
+
+    /**
+     * What the device-info step needs: the slot's activation handle.
+     */
+    public static class DeviceInfoParams {
+        public final IAccountSdkSecurity security;
+
+        public DeviceInfoParams(IAccountSdkSecurity security) {
+            this.security = security;
+        }
+    }
+
+    /**
+     * What the service-login step needs: the slot's activation handle and its number.
+     */
+    public static class ServiceLoginParams {
+        public final Context context;
+        public final IAccountSdkSecurity security;
+        public final String phone;
+
+        public ServiceLoginParams(Context context, IAccountSdkSecurity security, String phone) {
+            this.context = context;
+            this.security = security;
+            this.phone = phone;
+        }
+    }
+
+    /**
+     * What the account step needs: the number and the kind of verification it had.
+     */
+    public static class AccountDetailsParams {
+        public final String phone;
+        public final Context context;
+        public final String verifyType;
+
+        public AccountDetailsParams(String phone, Context context, String verifyType) {
+            this.phone = phone;
+            this.context = context;
+            this.verifyType = verifyType;
+        }
+    }
+
+    /**
+     * An up-link registration's step list, made on the worker thread.
+     */
+    public interface RegisterRelatedParamsRunnable {
+        RegisterRelatedTaskParams run();
     }
 
     @Override
@@ -160,6 +254,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
         Runnable mNeedCaptchaRunnable;
         String mProgressDialogMessage;
         RegisterRelatedRunnable mRegRelatedRunnable;
+        RegisterRelatedParamsRunnable mRegRelatedParamsRunnable;
         Runnable mRegSuccessRunnable;
         RegisterFailedRunnable mRegisterFailedRunnable;
 
@@ -177,6 +272,11 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
 
         public Builder setRegRelatedRunnable(RegisterRelatedRunnable regRelatedRunnable) {
             this.mRegRelatedRunnable = regRelatedRunnable;
+            return this;
+        }
+
+        public Builder setRegRelatedRunnable(RegisterRelatedParamsRunnable regRelatedRunnable) {
+            this.mRegRelatedParamsRunnable = regRelatedRunnable;
             return this;
         }
 

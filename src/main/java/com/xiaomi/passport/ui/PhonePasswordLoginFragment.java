@@ -28,6 +28,7 @@ import com.xiaomi.passport.R;
 import com.xiaomi.passport.RegisterType;
 import com.xiaomi.passport.data.AppConfigure.ConfigureId;
 import com.xiaomi.passport.task.RegisterRelatedTask;
+import com.xiaomi.passport.task.RegisterRelatedTaskParams;
 import com.xiaomi.passport.task.VerifyRegisterPhoneTask;
 import com.xiaomi.passport.utils.PhoneNumUtil;
 import com.xiaomi.passport.utils.SysHelper;
@@ -195,7 +196,7 @@ public class PhonePasswordLoginFragment extends PasswordLoginBaseFragment {
 
         RegisterRelatedTask activateTask = new RegisterRelatedTask.Builder(getActivity())
                 .setProgressDialogMessage(getString(R.string.passport_activing_account))
-                .setRegRelatedRunnable(new RegisterRelatedTask.RegisterRelatedRunnable() {
+                .setRegRelatedRunnable(new RegisterRelatedTask.RegisterRelatedParamsRunnable() {
                     public RegisterRelatedTaskParams run() {
                         ArrayList<Task> taskList = new ArrayList<Task>();
                         RegisterRelatedTask.DeviceInfoParams deviceInfoParams = null;
@@ -255,6 +256,22 @@ public class PhonePasswordLoginFragment extends PasswordLoginBaseFragment {
         activateTask.executeOnExecutor(XiaomiPassportExecutor.getSingleton());
         // Tracked so onDestroy can cancel it if still running.
         addRegisterPhoneRelatedTask(activateTask);
+    }
+
+    /**
+     * The SIM activation service's handle for the slot; this program has no such service.
+     */
+    private IAccountSdkSecurity createSdkSecurityWithSlot(int slot) {
+        return null;
+    }
+
+    /**
+     * The slot's number, for verifying it once activated. The hashed SIM id and VKey2 come from
+     * the SIM activation service, which this program doesn't have.
+     */
+    private void getHashedSimIdAndVKey2(Context context, int slot) {
+        mActivatePhoneNum = RegisterRelatedTask.getRegisterPhoneNumber(context, slot,
+                mCountryPhoneNumData.countryIso).phoneNumber;
     }
 
     private boolean useUpLinkRegister() {
