@@ -26,6 +26,7 @@ import com.xiaomi.accountsdk.account.data.AccountInfo;
 import com.xiaomi.accountsdk.account.data.ActivatorPhoneInfo;
 import com.xiaomi.accountsdk.account.data.PhoneTicketLoginParams;
 import com.xiaomi.accountsdk.account.data.PhoneTokenRegisterParams;
+import com.xiaomi.accountsdk.account.data.SendPhoneTicketParams;
 import com.xiaomi.passport.R;
 import com.xiaomi.passport.v2.ui.ActivatorPhoneLoginFragment;
 import com.xiaomi.passport.v2.ui.InputActivatorPhoneVCodeFragment;
@@ -150,7 +151,7 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void aNumberWithoutAccountIsRegistered() throws Exception {
+    public void aNumberWithoutAccountIsRegisteredAndSignsIn() throws Exception {
         String phone = newPhone();
         sendTicket(phone);
 
@@ -162,6 +163,27 @@ public class PhoneLoginTest {
                 .verifiedActivatorPhone(new ActivatorPhoneInfo(phone, 0, null, null)).build());
         assertEquals(mActivity.getString(R.string.passport_user_id_notice, account.getUserId()),
                 ((TextView) mActivity.findViewById(R.id.user_id_notice)).getText().toString());
+
+        mActivity.findViewById(R.id.btn_login).performClick();
+        waitFor(mActivity::isFinishing);
+        assertSignedIn(account.getUserId());
+    }
+
+    @Test
+    public void tooManyCodesToANumberShowTheLimit() throws Exception {
+        String phone = newPhone();
+        for (int i = 0; i < 5; i++) {
+            XMPassport.sendPhoneLoginTicket(new SendPhoneTicketParams.Builder().phone(phone).build());
+        }
+        Locale.setDefault(Locale.CHINA);
+        startLogin();
+        waitFor(() -> current() instanceof PhoneTicketLoginFragment);
+        type(R.id.input_phone_num, phone);
+        mActivity.findViewById(R.id.send_vcode_notice).performClick();
+        waitFor(() -> mActivity.getFragmentManager().findFragmentByTag("detail message") != null);
+
+        Fragment dialog = mActivity.getFragmentManager().findFragmentByTag("detail message");
+        assertEquals(mActivity.getString(R.string.passport_send_too_many_code), dialog.getArguments().getString("msg"));
     }
 
     @Test
