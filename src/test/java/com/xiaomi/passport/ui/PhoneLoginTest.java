@@ -186,14 +186,17 @@ public class PhoneLoginTest {
         assertEquals(mActivity.getString(R.string.passport_send_too_many_code), dialog.getArguments().getString("msg"));
     }
 
-    @Test
-    public void simNumberLoginThroughThePhoneNumberServerSignsIn() throws Exception {
-        String phone = newPhone();
+    /**
+     * A phone with this many slots and a SIM whose line the carrier knows as this number; the
+     * host reads the same SIM in every slot.
+     */
+    private void simWithNumber(String phone, int slots) throws Exception {
         String imsi = "46001" + phone.substring(1);
         ActivatorServer.shared().addLine(imsi, phone);
         shadowOf(mApp).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
                 Manifest.permission.RECEIVE_SMS);
         ShadowTelephonyManager telephony = shadowOf(mApp.getSystemService(TelephonyManager.class));
+        telephony.setPhoneCount(slots);
         ServiceState inService = new ServiceState();
         inService.setState(ServiceState.STATE_IN_SERVICE);
         telephony.setServiceState(inService);
@@ -201,11 +204,16 @@ public class PhoneLoginTest {
         telephony.setNetworkOperator("46001");
         telephony.setSimSerialNumber("8986" + phone + "00000");
         telephony.setSubscriberId(imsi);
-        String userId = registeredUser(phone, null);
-        Locale.setDefault(Locale.CHINA);
+    }
 
+    /** LoginActivity in China offers the account of the SIM number. */
+    private void startSimLogin() throws Exception {
+        Locale.setDefault(Locale.CHINA);
         startLogin();
         waitFor(() -> current() instanceof ActivatorPhoneLoginFragment);
+    }
+
+    private void signInWithTheSimNumber(String phone, String userId) throws Exception {
         mActivity.findViewById(R.id.btn_login_account).performClick();
         waitFor(() -> current() instanceof InputActivatorPhoneVCodeFragment);
         type(R.id.ev_verify_code, XMPassport.peekSentTicket(phone));
@@ -213,6 +221,26 @@ public class PhoneLoginTest {
         waitFor(mActivity::isFinishing);
 
         assertSignedIn(userId);
+    }
+
+    @Test
+    public void simNumberLoginThroughThePhoneNumberServerSignsIn() throws Exception {
+        String phone = newPhone();
+        simWithNumber(phone, 1);
+        String userId = registeredUser(phone, null);
+        startSimLogin();
+        signInWithTheSimNumber(phone, userId);
+    }
+
+    @Test
+    public void dualSimNumbersOfOneAccountAreQueriedTogetherAndSignIn() throws Exception {
+        String phone = newPhone();
+        simWithNumber(phone, 2);
+        String userId = registeredUser(phone, null);
+        startSimLogin();
+        assertEquals(mActivity.getString(R.string.passport_registered_phone_num, phone + "\n" + phone),
+                ((TextView) mActivity.findViewById(R.id.phone_summary)).getText().toString());
+        signInWithTheSimNumber(phone, userId);
     }
 
     @Test
