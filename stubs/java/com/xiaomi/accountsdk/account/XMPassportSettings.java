@@ -11,7 +11,8 @@ public class XMPassportSettings {
     private static volatile Context sApplicationContext;
 
     public static void ensureApplicationContext(Application application) {
-        if (sApplicationContext == null && application != null) {
+        // A process has one application; under a test host each test brings a new one.
+        if (application != null) {
             sApplicationContext = application.getApplicationContext();
         }
     }
