@@ -2259,10 +2259,55 @@ public final class R {
         public static final int total_amount_value = 0x7f101733;
         public static final int unit = 0x7f101734;
         public static final int viewpager = 0x7f101735;
+        public static final int banner = 0x7f101900;
+        public static final int button_back = 0x7f101901;
+        public static final int button_confirm = 0x7f101902;
+        public static final int button_continue = 0x7f101903;
+        public static final int button_next = 0x7f101904;
+        public static final int button_progress = 0x7f101905;
+        public static final int button_recharge = 0x7f101906;
+        public static final int button_reget = 0x7f101907;
+        public static final int camera_btn = 0x7f101908;
+        public static final int carrier_icon = 0x7f101909;
+        public static final int carrier_title = 0x7f10190a;
+        public static final int carriers = 0x7f10190b;
+        public static final int contentHint = 0x7f10190c;
+        public static final int denom = 0x7f10190d;
+        public static final int denomination = 0x7f10190e;
+        public static final int denomination_hint = 0x7f10190f;
+        public static final int edit_phone_num = 0x7f101910;
+        public static final int error_info = 0x7f101911;
+        public static final int goods_info = 0x7f101912;
+        public static final int gridview = 0x7f101913;
+        public static final int icon = 2131755609;
+        public static final int item_edit = 0x7f101914;
+        public static final int item_unit = 0x7f101915;
+        public static final int item_value = 0x7f101916;
+        public static final int label = 0x7f101917;
+        public static final int money_value = 0x7f101918;
+        public static final int msg_picker_hint_1_2 = 0x7f101919;
+        public static final int msg_picker_hint_2_2 = 0x7f10191a;
+        public static final int number_camera_btn = 0x7f10191b;
+        public static final int number_edit = 0x7f10191c;
+        public static final int password_camera_btn = 0x7f10191d;
+        public static final int password_edit = 0x7f10191e;
+        public static final int prepaid_card_order_info = 0x7f10191f;
+        public static final int prepaid_hint = 0x7f101920;
+        public static final int progress_error = 0x7f101921;
+        public static final int progress_hint = 0x7f101922;
+        public static final int progress_summary = 0x7f101923;
+        public static final int progress_warning = 0x7f101924;
+        public static final int promotions = 0x7f101925;
+        public static final int sms_code_edit = 0x7f101926;
+        public static final int sms_code_summary = 0x7f101927;
+        public static final int sub_label = 0x7f101928;
+        public static final int voucher_edit = 0x7f101929;
+        public static final int webview = 2131755598;
     }
 
     public static final class integer {
         public static final int mibi_num_home_grid_columns = 0x7f0b1700;
+        public static final int mibi_num_grid_columns = 0x7f0b1900;
     }
 
     public static final class layout {
@@ -2280,6 +2325,23 @@ public final class R {
         public static final int mibi_menu_list_item = 0x7f03170b;
         public static final int mibi_mili_center = 0x7f03170c;
         public static final int mibi_prompt = 0x7f03170d;
+        public static final int mibi_carrier_grid_item = 0x7f031900;
+        public static final int mibi_get_phone_num = 0x7f031901;
+        public static final int mibi_grid_item_edit = 0x7f031902;
+        public static final int mibi_grid_item_empty = 0x7f031903;
+        public static final int mibi_grid_item_normal = 0x7f031904;
+        public static final int mibi_msg_order_info = 0x7f031905;
+        public static final int mibi_msg_pay = 0x7f031906;
+        public static final int mibi_paytool = 0x7f031907;
+        public static final int mibi_paytool_web = 0x7f031908;
+        public static final int mibi_prepaid_card_number = 0x7f031909;
+        public static final int mibi_prepaid_card_type = 0x7f03190a;
+        public static final int mibi_recharge_grid = 0x7f03190b;
+        public static final int mibi_recharge_grid_item = 0x7f03190c;
+        public static final int mibi_recharge_progress = 0x7f03190d;
+        public static final int mibi_recharge_result = 0x7f03190e;
+        public static final int mibi_sms_code = 0x7f03190f;
+        public static final int mibi_voucher = 0x7f031910;
     }
 
     public static final class menu {

@@ -10,7 +10,6 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.task.BaseQueryTask;
-import com.xiaomi.payment.task.BaseQueryTask.Result;
 
 /**
  * Shared result handling for status queries: it routes by charge status and decides whether to

@@ -6,9 +6,8 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
 import com.xiaomi.payment.platform.R;
-import com.xiaomi.payment.task.BaseQueryTask.Result;
+import com.xiaomi.payment.task.BaseQueryTask;
 import com.xiaomi.payment.task.QueryAndPayTask;
-import com.xiaomi.payment.task.QueryAndPayTask.Result;
 
 /**
  * Query that also pays; a successful trade is split further by mPayStatus.

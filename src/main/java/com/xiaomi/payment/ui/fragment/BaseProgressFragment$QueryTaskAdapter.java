@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
-import com.xiaomi.payment.task.BaseQueryTask.Result;
+import com.xiaomi.payment.task.BaseQueryTask;
 import com.xiaomi.payment.task.QueryTask;
-import com.xiaomi.payment.task.QueryTask.Result;
 
 /**
  * Plain status query: a successful trade goes straight to the success screen without any

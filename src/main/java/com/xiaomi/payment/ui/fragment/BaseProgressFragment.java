@@ -3,9 +3,9 @@ package com.xiaomi.payment.ui.fragment;
 import android.os.Bundle;
 
 import com.norlatix.common.data.MemoryStorage;
-import com.xiaomi.payment.task.BaseQueryTask.Result;
-import com.xiaomi.payment.task.QueryAndPayTask.Result;
-import com.xiaomi.payment.task.QueryTask.Result;
+import com.xiaomi.payment.task.BaseQueryTask;
+import com.xiaomi.payment.task.QueryAndPayTask;
+import com.xiaomi.payment.task.QueryTask;
 
 /**
  * Abstract base for a screen that polls a recharge's status on a schedule from getQueryInterval,

@@ -1,7 +1,7 @@
 package com.xiaomi.payment.ui.fragment;
 
 import android.view.View;
-import android.view.View$OnClickListener;
+import android.view.View.OnClickListener;
 
 import com.xiaomi.payment.entry.EntryManager;
 
@@ -9,7 +9,7 @@ import com.xiaomi.payment.entry.EntryManager;
  * Opens the entry linked to the content hint. It does nothing when no entry data came with the
  * recharge method.
  */
-class MessageFragment$2 implements View$OnClickListener {
+class MessageFragment$2 implements View.OnClickListener {
     final MessageFragment this$0;
 
     MessageFragment$2(MessageFragment fragment) {

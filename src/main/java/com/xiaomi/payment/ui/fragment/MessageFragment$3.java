@@ -1,12 +1,12 @@
 package com.xiaomi.payment.ui.fragment;
 
 import android.view.View;
-import android.view.View$OnClickListener;
+import android.view.View.OnClickListener;
 
 /**
  * The recharge button goes through the permission request, not straight to the payment.
  */
-class MessageFragment$3 implements View$OnClickListener {
+class MessageFragment$3 implements View.OnClickListener {
     final MessageFragment this$0;
 
     MessageFragment$3(MessageFragment fragment) {

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
-import com.xiaomi.payment.recharge.RechargeManager.CHANNELS;
+import com.xiaomi.payment.recharge.RechargeManager;
 import com.xiaomi.payment.task.APITelecomMSGPayTask;
 import com.xiaomi.payment.task.APITelecomMSGPayTask$Result;
-import com.xiaomi.payment.task.MessagePayTask.Result;
+import com.xiaomi.payment.task.MessagePayTask;
 
 /**
  * On success it opens TelecomMSGPayFragment. The channel tag passed with it tells that screen the
@@ -19,8 +19,8 @@ class MessageFragment$APITelecomMSGPayTaskAdapter extends MessageFragment$Messag
     final MessageFragment this$0;
 
     public MessageFragment$APITelecomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
-        this.this$0 = fragment;
         super(fragment, context, taskManager, new APITelecomMSGPayTask(context, session));
+        this.this$0 = fragment;
     }
 
     @Override

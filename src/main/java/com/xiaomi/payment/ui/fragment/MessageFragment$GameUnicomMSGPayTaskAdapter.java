@@ -7,8 +7,7 @@ import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.xiaomi.payment.task.GameUnicomMSGPayTask;
-import com.xiaomi.payment.task.GameUnicomMSGPayTask.Result;
-import com.xiaomi.payment.task.MessagePayTask.Result;
+import com.xiaomi.payment.task.MessagePayTask;
 
 /**
  * On success it passes the whole result to GameUnicomMSGPayFragment as a Parcelable, together with
@@ -18,8 +17,8 @@ class MessageFragment$GameUnicomMSGPayTaskAdapter extends MessageFragment$Messag
     final MessageFragment this$0;
 
     public MessageFragment$GameUnicomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
-        this.this$0 = fragment;
         super(fragment, context, taskManager, new GameUnicomMSGPayTask(context, session));
+        this.this$0 = fragment;
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.SortedParameter;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.task.MessagePayTask;
-import com.xiaomi.payment.task.MessagePayTask.Result;
 
 /**
  * Common base for the SMS payment adapters. It shows a progress dialog while the order is created,
@@ -23,8 +22,8 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
     final MessageFragment this$0;
 
     public MessageFragment$MessagePayTaskAdapter(MessageFragment fragment, Context context, TaskManager taskManager, MessagePayTask task) {
-        this.this$0 = fragment;
         super(context, taskManager, task);
+        this.this$0 = fragment;
     }
 
     @Override

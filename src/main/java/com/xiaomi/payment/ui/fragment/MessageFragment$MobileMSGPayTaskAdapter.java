@@ -7,7 +7,7 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
 import com.dallanex.huafubao.Huafubao;
 import com.dallanex.huafubao.HuafubaoListener;
-import com.xiaomi.payment.task.MessagePayTask.Result;
+import com.xiaomi.payment.task.MessagePayTask;
 import com.xiaomi.payment.task.MobileMSGPayTask;
 import com.xiaomi.payment.task.MobileMSGPayTask$Result;
 
@@ -23,8 +23,8 @@ class MessageFragment$MobileMSGPayTaskAdapter extends MessageFragment$MessagePay
     final MessageFragment this$0;
 
     public MessageFragment$MobileMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
-        this.this$0 = fragment;
         super(fragment, context, taskManager, new MobileMSGPayTask(context, session));
+        this.this$0 = fragment;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.norlatix.common.base.BasePaymentTask;
 import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Session;
-import com.xiaomi.payment.recharge.RechargeManager.CHANNELS;
-import com.xiaomi.payment.task.MessagePayTask.Result;
+import com.xiaomi.payment.recharge.RechargeManager;
+import com.xiaomi.payment.task.MessagePayTask;
 import com.xiaomi.payment.task.TelecomMSGPayTask;
-import com.xiaomi.payment.task.TelecomMSGPayTask$Result;
+import com.xiaomi.payment.task.TelecomMSGPayTask.Result;
 
 /**
  * On success it opens TelecomMSGPayFragment with the SMS text and number, tagged with the plain
@@ -19,22 +19,22 @@ class MessageFragment$TelecomMSGPayTaskAdapter extends MessageFragment$MessagePa
     final MessageFragment this$0;
 
     public MessageFragment$TelecomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
-        this.this$0 = fragment;
         super(fragment, context, taskManager, new TelecomMSGPayTask(context, session));
+        this.this$0 = fragment;
     }
 
     @Override
     protected void handleSuccess(BasePaymentTask.Result result) {
-        // Every result passed here must be a TelecomMSGPayTask$Result, or the cast throws.
-        handleSuccess((TelecomMSGPayTask$Result) result);
+        // Every result passed here must be a TelecomMSGPayTask.Result, or the cast throws.
+        handleSuccess((TelecomMSGPayTask.Result) result);
     }
 
     @Override
     protected void handleSuccess(MessagePayTask.Result result) {
-        handleSuccess((TelecomMSGPayTask$Result) result);
+        handleSuccess((TelecomMSGPayTask.Result) result);
     }
 
-    protected void handleSuccess(TelecomMSGPayTask$Result result) {
+    protected void handleSuccess(TelecomMSGPayTask.Result result) {
         super.handleSuccess(result);
         long mibi = this.mDenominationMibi;
         long money = this.this$0.mibiToMoney(mibi);

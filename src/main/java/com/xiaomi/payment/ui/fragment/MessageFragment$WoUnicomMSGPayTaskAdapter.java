@@ -8,9 +8,8 @@ import com.norlatix.common.base.TaskManager;
 import com.norlatix.common.data.Client;
 import com.norlatix.common.data.Session;
 import com.norlatix.common.data.SortedParameter;
-import com.xiaomi.payment.task.MessagePayTask.Result;
+import com.xiaomi.payment.task.MessagePayTask;
 import com.xiaomi.payment.task.WoUnicomMSGPayTask;
-import com.xiaomi.payment.task.WoUnicomMSGPayTask.Result;
 
 /**
  * This adapter also sends the device's IMEI and Wi-Fi MAC with the order request. On success it
@@ -22,8 +21,8 @@ class MessageFragment$WoUnicomMSGPayTaskAdapter extends MessageFragment$MessageP
     final MessageFragment this$0;
 
     public MessageFragment$WoUnicomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
-        this.this$0 = fragment;
         super(fragment, context, taskManager, new WoUnicomMSGPayTask(context, session));
+        this.this$0 = fragment;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.View$OnClickListener;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.norlatix.common.data.Utils;
 import com.xiaomi.payment.data.EntryData;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.MsgPayRechargeMethod;
-import com.xiaomi.payment.recharge.RechargeManager.CHANNELS;
+import com.xiaomi.payment.recharge.RechargeManager;
 import com.xiaomi.payment.ui.component.DenominationGridView;
 
 import java.util.ArrayList;
@@ -267,5 +267,5 @@ public class MessageFragment extends BaseRechargeMethodFragment {
         return mSelectedDenominationMibi;
     }
 
-    private View$OnClickListener mRechargeButtonClickListener = new MessageFragment$3(this);
+    private View.OnClickListener mRechargeButtonClickListener = new MessageFragment$3(this);
 }

@@ -15,7 +15,7 @@ public class TyUnicomSMSCodeFragment$TyCheckSMSCodeTaskAdapter extends SMSCodeFr
     final TyUnicomSMSCodeFragment fragment;
     public TyUnicomSMSCodeFragment$TyCheckSMSCodeTaskAdapter(TyUnicomSMSCodeFragment fragment, Context context,
                                                              Session session, TaskManager manager) {
-        super(fragment, context, manager, new CheckTySMSCodeTask(context, session));
+        fragment.super(context, manager, new CheckTySMSCodeTask(context, session));
         this.fragment = fragment;
     }
 

@@ -20,7 +20,7 @@ public class TyUnicomSMSCodeFragment$TyRegetSmsCodeTaskAdapter extends SMSCodeFr
 
     public TyUnicomSMSCodeFragment$TyRegetSmsCodeTaskAdapter(TyUnicomSMSCodeFragment fragment, Context context,
                                                              Session session, TaskManager manager) {
-        super(fragment, context, manager, new TyUnicomRegetSmsCodeTask(context, session));
+        fragment.super(context, manager, new TyUnicomRegetSmsCodeTask(context, session));
         this.fragment = fragment;
     }
 
