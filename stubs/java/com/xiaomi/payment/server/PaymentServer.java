@@ -31,7 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <p>
  * Requests are forms (POST, or the query of a GET); an account sends the cookies userId and
  * serviceToken (without them, 401); p/startProcess and the paths under p/na/ may come from a
- * guest. Every answer is a JSON object whose "errcode" is 200 on success. It is a billing
+ * guest. Every answer is a JSON object whose "errcode" is 200 on success, but for the web pay
+ * pages (wap/), which are HTML. It is a billing
  * stand-in: balances start at zero and every recharge stays WAIT_BUYER_PAY; only a test's call
  * on credit or markPaid adds money. An order (the calling app's "order") is a JSON object
  * {"orderId", "title", "fee"}.
@@ -204,6 +205,10 @@ public class PaymentServer {
                 }
             }
         }
+        if (path.startsWith("wap/")) {
+            page(exchange, path);
+            return;
+        }
         int status = 200;
         JSONObject answer;
         try {
@@ -226,6 +231,21 @@ public class PaymentServer {
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /**
+     * The web pay page of a Paypal or Tenpay recharge (wap/<charge id>): it pays nothing, and
+     * leads back to the app's return path (wap/<charge id>/return).
+     */
+    private static void page(HttpExchange exchange, String path) throws IOException {
+        String html = path.endsWith("/return") ? "<html><body>Back to the app</body></html>"
+                : "<html><body><a href=\"/" + path + "/return\">Back to the app</a></body></html>";
+        byte[] body = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -386,7 +406,7 @@ public class PaymentServer {
                         fee == null ? process.mOrder.getLong("fee") : Long.parseLong(fee));
                 return code(SUCCESS, "").put("chargeOrderId", charge.mId)
                         .put("url", mBaseUrl + "wap/" + charge.mId)
-                        .put("returnUrlPath", "wap/" + charge.mId + "/return");
+                        .put("returnUrlPath", "/wap/" + charge.mId + "/return");
             }
             case "p/recharge/mobileMsg":
             case "p/recharge/tyMsg": {

@@ -67,7 +67,8 @@ public class EntryManager {
     public void enterLocal(String id, BaseFragment fragment, Bundle args, int requestCode) {
         Class page = getLocalPage(id);
         if (page != null) {
-            fragment.startFragmentForResult(page, args, requestCode, null, CommonActivity.class);
+            fragment.startFragmentForResult(page, args != null ? args : new Bundle(), requestCode,
+                    null, CommonActivity.class);
         }
     }
 

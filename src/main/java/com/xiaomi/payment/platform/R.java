@@ -2198,6 +2198,8 @@ public final class R {
          * run at 0x7f080bc8, or between 0x7f080bdd and the high range at 0x7f080c10.
          */
         public static final int v6_yesterday = 0x7f080b0f;
+        public static final int mibi_recharge_denomination_hint = 0x7f081900;
+        public static final int mibi_btn_continue_recharge = 0x7f081901;
     }
     public static final class id {
         public static final int account_1_title = 0x7f101700;

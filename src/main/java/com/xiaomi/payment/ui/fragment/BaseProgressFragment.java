@@ -119,7 +119,7 @@ public abstract class BaseProgressFragment extends BaseRechargeMethodFragment {
         bundle.putLong("balance", result.mBalance);
         bundle.putString("result", result.mResult);
         bundle.putString("resultActivity", result.mHint);
-        bundle.putSerializable("entry", result.mHintEntryData);
+        bundle.putSerializable("payment_result_activity_link_entry", result.mHintEntryData);
         bundle.putSerializable("payment_class", ResultFragment.class);
         startRechargeFragment(bundle);
     }
