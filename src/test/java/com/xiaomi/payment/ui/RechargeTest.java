@@ -1,16 +1,20 @@
 package com.xiaomi.payment.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -18,14 +22,20 @@ import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
 import com.norlatix.common.data.CommonConstants;
 import com.norlatix.common.data.Utils;
+import com.norlatix.sdk.NorlatixFactory;
+import com.norlatix.wallet.WalletPayActivity;
 import com.xiaomi.payment.MiliCenterEntryActivity;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.RechargeType;
 import com.xiaomi.payment.server.PaymentServer;
+import com.xiaomi.payment.ui.fragment.AlipayFragment;
+import com.xiaomi.payment.ui.fragment.NorlatixFragment;
 import com.xiaomi.payment.ui.fragment.PaytoolFragment;
+import com.xiaomi.payment.ui.fragment.PaytoolWebFragment;
 import com.xiaomi.payment.ui.fragment.ProgressFragment;
 import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
 import com.xiaomi.payment.ui.fragment.ResultFragment;
+import com.xiaomi.payment.ui.fragment.TenpayFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -136,8 +148,8 @@ public class RechargeTest {
         Activity paytool = tap(openGrid(), "Tenpay");
         assertEquals("Pay 10 yuan", text(paytool, R.id.money_value));
         paytool.findViewById(R.id.button_recharge).performClick();
-        Activity tenpay = next(paytool, com.xiaomi.payment.ui.fragment.TenpayFragment.class);
-        Activity web = next(tenpay, com.xiaomi.payment.ui.fragment.PaytoolWebFragment.class);
+        Activity tenpay = next(paytool, TenpayFragment.class);
+        Activity web = next(tenpay, PaytoolWebFragment.class);
 
         // The web pay page leads back to the return path, which the app catches.
         WebView webView = web.findViewById(R.id.webview);
@@ -162,5 +174,72 @@ public class RechargeTest {
         assertEquals("Recharged 10 Mibi", text(result, R.id.title));
         assertEquals("Balance: 10 Mibi", text(result, R.id.summary));
         assertEquals(View.GONE, result.findViewById(R.id.error).getVisibility());
+    }
+
+    @Test
+    public void typedAmountGoesOnOnlyWithinTheMethodsLimits() throws Exception {
+        Activity paytool = tap(openGrid(), "Tenpay");
+        GridView amounts = paytool.findViewById(R.id.denomination);
+        amounts.measure(0, 0);
+        amounts.layout(0, 0, 720, 400);
+        // The server's 10, 50 and 100 Mibi, then the cell to type in.
+        assertEquals(4, amounts.getCount());
+        amounts.performItemClick(amounts.getChildAt(3), 3, 3);
+        ShadowLooper.idleMainLooper();
+        EditText edit = amounts.getChildAt(3).findViewById(R.id.item_edit);
+
+        edit.setText("600");
+        assertEquals("Pay 600 yuan", text(paytool, R.id.money_value));
+        paytool.findViewById(R.id.button_recharge).performClick();
+        assertEquals("Enter an amount from 0.01 to 500 Mibi", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(paytool).peekNextStartedActivity());
+
+        edit.setText("20");
+        assertEquals("Pay 20 yuan", text(paytool, R.id.money_value));
+        paytool.findViewById(R.id.button_recharge).performClick();
+        Activity tenpay = next(paytool, TenpayFragment.class);
+        assertEquals(2000, tenpay.getIntent().getBundleExtra(
+                BaseActivity.EXTRA_FRAGMENT_ARGUMENTS).getLong("payment_denomination_mibi"));
+    }
+
+    @Test
+    public void alipayShowsTheSdksAnswer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity paytool = tap(openGrid(), "Alipay");
+        paytool.findViewById(R.id.button_recharge).performClick();
+        Activity alipay = next(paytool, AlipayFragment.class);
+        // Without the Alipay app or its service here, the SDK answers unpaid.
+        await(() -> alipay.isFinishing());
+        assertEquals(1005, shadowOf(alipay).getResultCode());
+        assertEquals("Alipay could not complete the payment", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, mServer.getBalance(USER));
+    }
+
+    @Test
+    public void norlatixAsksTheWalletWhichPaysNothing() throws Exception {
+        Activity paytool = tap(openGrid(), "Norlatix");
+        paytool.findViewById(R.id.button_recharge).performClick();
+        Activity norlatix = next(paytool, NorlatixFragment.class);
+        IntentForResult pay;
+        do {
+            await(() -> shadowOf(norlatix).peekNextStartedActivityForResult() != null);
+            pay = shadowOf(norlatix).getNextStartedActivityForResult();
+        } while (!NorlatixFactory.ACTION_PAY.equals(pay.intent.getAction()));
+        assertEquals(NorlatixFactory.REQUEST_PAY, pay.requestCode);
+        assertEquals(WalletPayActivity.class.getName(), RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(pay.intent, 0).activityInfo.name);
+
+        Activity wallet = Robolectric.buildActivity(WalletPayActivity.class, pay.intent).setup().get();
+        // The wallet's answer, as the framework hands it to the fragment that asked.
+        for (Fragment fragment : norlatix.getFragmentManager().getFragments()) {
+            if (fragment instanceof NorlatixFragment) {
+                fragment.onActivityResult(pay.requestCode, shadowOf(wallet).getResultCode(),
+                        shadowOf(wallet).getResultIntent());
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(norlatix.isFinishing());
+        assertEquals(0, mServer.getBalance(USER));
     }
 }
