@@ -26,7 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the Mibi payment server, on the loopback address, keeping everything in memory:
  * each account's balance, gift cards, bill records and paid orders, the processes with their
- * order and recharges, the recharge methods on offer and the home page (usage events are taken
+ * order and recharges, the recharge methods on offer (the one an account recharged with last is
+ * its favourite) and the home page (usage events are taken
  * and dropped). start() points the app at it through the system property payment.server.
  * <p>
  * Requests are forms (POST, or the query of a GET); an account sends the cookies userId and
@@ -517,6 +518,7 @@ public class PaymentServer {
             if (method != null) {
                 types.put(new JSONObject().put("type", channel)
                         .put("title", method.getString("title"))
+                        .put("favorite", account != null && channel.equals(account.mLastChargeType))
                         .put("methods", new JSONArray().put(method)));
             }
         }

@@ -135,12 +135,16 @@ public class RechargeTest {
     @Test
     public void gridListsTheServersMethods() throws Exception {
         GridView grid = openGrid().findViewById(R.id.gridview);
+        assertEquals(Arrays.asList("Alipay", "Norlatix", "Paypal", "Tenpay", "Prepaid card",
+                "Telecom SMS", "Voucher"), titles(grid));
+    }
+
+    private static List<String> titles(GridView grid) {
         List<String> titles = new ArrayList<String>();
         for (int i = 0; i < grid.getCount(); i++) {
             titles.add(((RechargeType) grid.getItemAtPosition(i)).mTitle);
         }
-        assertEquals(Arrays.asList("Alipay", "Norlatix", "Paypal", "Tenpay", "Prepaid card",
-                "Telecom SMS", "Voucher"), titles);
+        return titles;
     }
 
     @Test
@@ -174,6 +178,12 @@ public class RechargeTest {
         assertEquals("Recharged 10 Mibi", text(result, R.id.title));
         assertEquals("Balance: 10 Mibi", text(result, R.id.summary));
         assertEquals(View.GONE, result.findViewById(R.id.error).getVisibility());
+
+        // The method recharged with last is the favourite, beside "More", which opens them all.
+        GridView grid = openGrid().findViewById(R.id.gridview);
+        assertEquals(Arrays.asList("Tenpay", "More"), titles(grid));
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals(7, grid.getCount());
     }
 
     @Test
