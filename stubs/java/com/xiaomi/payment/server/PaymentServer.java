@@ -26,12 +26,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the Mibi payment server, on the loopback address, keeping everything in memory:
  * each account's balance, gift cards, bill records and paid orders, the processes with their
- * order and recharges, the recharge methods on offer and the home page (usage events are taken
+ * order and recharges, the recharge methods on offer (the one an account recharged with last is
+ * its favourite) and the home page (usage events are taken
  * and dropped). start() points the app at it through the system property payment.server.
  * <p>
  * Requests are forms (POST, or the query of a GET); an account sends the cookies userId and
  * serviceToken (without them, 401); p/startProcess and the paths under p/na/ may come from a
- * guest. Every answer is a JSON object whose "errcode" is 200 on success. It is a billing
+ * guest. Every answer is a JSON object whose "errcode" is 200 on success, but for the web pay
+ * pages (wap/), which are HTML. It is a billing
  * stand-in: balances start at zero and every recharge stays WAIT_BUYER_PAY; only a test's call
  * on credit or markPaid adds money. An order (the calling app's "order") is a JSON object
  * {"orderId", "title", "fee"}.
@@ -228,6 +230,10 @@ public class PaymentServer {
                 }
             }
         }
+        if (path.startsWith("wap/")) {
+            page(exchange, path);
+            return;
+        }
         int status = 200;
         JSONObject answer;
         try {
@@ -264,6 +270,15 @@ public class PaymentServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The web pay page of a Paypal or Tenpay recharge (wap/<charge id>): it pays nothing, and
+     * leads back to the app's return path (wap/<charge id>/return).
+     */
+    private static void page(HttpExchange exchange, String path) throws IOException {
+        web(exchange, path.endsWith("/return") ? "Back to the app"
+                : "<a href=\"/" + path + "/return\">Back to the app</a>");
     }
 
     private static void parse(String form, Map<String, String> params) {
@@ -421,7 +436,7 @@ public class PaymentServer {
                         fee == null ? process.mOrder.getLong("fee") : Long.parseLong(fee));
                 return code(SUCCESS, "").put("chargeOrderId", charge.mId)
                         .put("url", mBaseUrl + "wap/" + charge.mId)
-                        .put("returnUrlPath", "wap/" + charge.mId + "/return");
+                        .put("returnUrlPath", "/wap/" + charge.mId + "/return");
             }
             case "p/recharge/mobileMsg":
             case "p/recharge/tyMsg": {
@@ -538,6 +553,7 @@ public class PaymentServer {
             if (method != null) {
                 types.put(new JSONObject().put("type", channel)
                         .put("title", method.getString("title"))
+                        .put("favorite", account != null && channel.equals(account.mLastChargeType))
                         .put("methods", new JSONArray().put(method)));
             }
         }
