@@ -140,6 +140,7 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
         Bundle extras = this.mActivity.getIntent().getExtras();
         // The region is passed to the next fragment along with the activity's intent extras.
         extras.putString("extra_build_region_info", this.mRegion);
+        extras.putBoolean("extra_is_uplink_reg", this.mIsUpLinkReg);
         InputRegisterPasswordFragment fragment = InputRegisterPasswordFragment.newInstance(this.mRegUserInfo.phone, new PhoneTokenRegisterParams.Builder().phoneTicketToken(this.mRegPhoneNum, this.mRegUserInfo.ticketToken).build(), extras, this.mOnLoginInterface);
         SysHelper.replaceToFragment(this.mActivity, fragment, false);
     }

@@ -17,7 +17,7 @@ import com.xiaomi.passport.v2.ui.ProbablyRecyclePhoneFragment;
 /**
  * Hosts a single registration step, chosen by the register_type_index extra.
  */
-public class RegisterAccountActivity extends BaseActivity {
+public class RegisterAccountActivity extends BaseActivity implements BaseFragment.OnLoginInterface {
 
     private boolean mDisableBackKey;
 
@@ -76,7 +76,25 @@ public class RegisterAccountActivity extends BaseActivity {
         }
         // The fragment gets all of the activity's extras as its arguments.
         fragment.setArguments(getIntent().getExtras());
+        ((BaseFragment) fragment).setOnLoginInterface(this);
         FriendlyFragmentUtils.addFragment(getFragmentManager(), android.R.id.content, fragment);
+    }
+
+    @Override
+    public void onCheckPhoneIsActivated(BaseFragment.PhoneActivatedResultRunnable runnable) {
+    }
+
+    @Override
+    public void blockingForCheckFindDevice(Runnable runnable) {
+        runnable.run();
+    }
+
+    /**
+     * A registration that ends signed in ends this activity as the login does.
+     */
+    @Override
+    public void onLoginSuccess(String userId, String passToken, boolean passwordLogin) {
+        finishOnResult(RESULT_OK, userId, passToken);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class RegisteredNotRecycledPhoneLoginFragment extends PasswordLoginBaseFr
         CookieSyncManager.getInstance().sync();
 
         // The phone number is appended unencoded as the user parameter.
-        String notificationUrl = "https://account.xiaomi.com/pass/auth/resetPassword?user=" + mPhoneNum;
+        String notificationUrl = XMPassport.URLs.URL_ACCOUNT_BASE + "/auth/resetPassword?user=" + mPhoneNum;
 
         // Request code 256 ties this launch to the check in onActivityResult.
         startActivityForResult(

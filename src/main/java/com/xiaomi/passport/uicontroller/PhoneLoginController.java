@@ -10,6 +10,7 @@ import com.xiaomi.accountsdk.account.data.RegisterUserInfo;
 import com.xiaomi.accountsdk.account.data.SendPhoneTicketParams;
 import com.xiaomi.accountsdk.account.data.SetPasswordParams;
 import com.xiaomi.accountsdk.account.exception.InvalidCredentialException;
+import com.xiaomi.accountsdk.account.exception.InvalidParameterException;
 import com.xiaomi.accountsdk.account.exception.InvalidPhoneOrTicketException;
 import com.xiaomi.accountsdk.account.exception.InvalidUserNameException;
 import com.xiaomi.accountsdk.account.exception.NeedCaptchaException;
@@ -286,6 +287,8 @@ public class PhoneLoginController {
                     callback.onNeedTicketOrTicketInvalid();
                 } else if (e instanceof InvalidCredentialException) {
                     callback.onPassTokenInvalid();
+                } else if (e instanceof InvalidParameterException) {
+                    callback.onHasPassword();
                 } else {
                     callback.onSetFailed(errorCode(e), e.getMessage());
                 }
