@@ -20,6 +20,7 @@ import com.xiaomi.accountsdk.account.exception.InvalidParameterException;
 import com.xiaomi.accountsdk.account.exception.InvalidPhoneOrTicketException;
 import com.xiaomi.accountsdk.account.exception.InvalidUserNameException;
 import com.xiaomi.accountsdk.account.exception.NeedCaptchaException;
+import com.xiaomi.accountsdk.account.exception.NeedNotificationException;
 import com.xiaomi.accountsdk.account.exception.SendVerifyCodeExceedLimitException;
 import com.xiaomi.accountsdk.account.exception.UsedEmailAddressException;
 import com.xiaomi.accountsdk.account.exception.UserRestrictedException;
@@ -33,9 +34,11 @@ import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the sign-in service and its client. It runs in this process and keeps everything
@@ -50,7 +53,9 @@ import java.util.Map;
  * - service tokens, issued for a signed-in user and a service id.
  * A number the carrier verified (an ActivatorPhoneInfo, from the phone number library) counts as
  * verified. A new user's number, taken from an older account, leaves that account (a recycled
- * number). There is no captcha, second step or notification page here.
+ * number). There is no captcha or second step. The server's web pages (PassportWebServer, on
+ * loopback) confirm a user's identity with an SMS code: before a password sign-in that the server
+ * flags (requireIdentityCheck), and before a password reset.
  */
 public class XMPassport {
     private static final String TAG = "XMPassport";
@@ -59,9 +64,10 @@ public class XMPassport {
 
     public static final class URLs {
         /**
-         * The sign-in server; system property passport.base, on loopback by default.
+         * The sign-in server's web pages, on loopback: at the port of the system property
+         * passport.base, or any free one.
          */
-        public static final String ACCOUNT_DOMAIN = System.getProperty("passport.base", "http://127.0.0.1:8095");
+        public static final String ACCOUNT_DOMAIN = PassportWebServer.start(System.getProperty("passport.base"));
         public static final String URL_ACCOUNT_BASE = ACCOUNT_DOMAIN + "/pass";
         public static final String URL_REG_GET_CAPTCHA_CODE = URL_ACCOUNT_BASE + "/getCode?icodeType=register";
     }
@@ -84,6 +90,8 @@ public class XMPassport {
     private static final Map<String, List<Long>> sTicketTimes = new HashMap<String, List<Long>>();
     private static final Map<String, String> sTicketTokens = new HashMap<String, String>();
     private static final Map<String, String> sServiceTokens = new HashMap<String, String>();
+    private static final Set<String> sIdentityCheckUsers = new HashSet<String>();
+    private static final Map<String, String[]> sIdentityAuths = new HashMap<String, String[]>();
     private static long sLastUserId = 10000000L;
 
     public static void sendPhoneRegTicket(SendPhoneTicketParams params)
@@ -177,25 +185,75 @@ public class XMPassport {
 
     /**
      * userId may be the user's id, phone number or email. A wrong password is an
-     * InvalidCredentialException that tells whether the account has a password.
+     * InvalidCredentialException that tells whether the account has a password. A user the
+     * server has flagged confirms it is them on the identity page first.
      */
     public static synchronized AccountInfo loginByPassword(PasswordLoginParams params)
             throws IOException, AccessDeniedException, AuthenticationFailureException, InvalidResponseException,
-            InvalidUserNameException, InvalidCredentialException {
-        User user = sUsers.get(params.userId);
-        for (Iterator<User> it = sUsers.values().iterator(); user == null && it.hasNext(); ) {
-            User candidate = it.next();
-            if (params.userId != null && (params.userId.equals(candidate.phone) || params.userId.equalsIgnoreCase(candidate.email))) {
-                user = candidate;
-            }
-        }
+            InvalidUserNameException, InvalidCredentialException, NeedNotificationException {
+        User user = findUser(params.userId);
         if (user == null) {
             throw new InvalidUserNameException("no such user: " + params.userId);
         }
         if (user.password == null || !user.password.equals(params.password)) {
             throw new InvalidCredentialException(null, null, user.password != null);
         }
+        if (sIdentityCheckUsers.contains(user.userId)) {
+            throw new NeedNotificationException(URLs.URL_ACCOUNT_BASE + "/notification?userId=" + user.userId);
+        }
         return accountInfo(user, params.serviceId);
+    }
+
+    /**
+     * The server's risk check: this user's next password sign-in needs the identity page.
+     */
+    public static synchronized void requireIdentityCheck(String userId) {
+        sIdentityCheckUsers.add(userId);
+    }
+
+    /**
+     * The identity page texts a code to the user's phone; gives the masked number, null for a
+     * user without one.
+     */
+    static synchronized String sendIdentityTicket(String user)
+            throws InvalidResponseException, SendVerifyCodeExceedLimitException {
+        User found = findUser(user);
+        if (found == null || found.phone == null) {
+            return null;
+        }
+        sendTicket(found.phone);
+        return mask(found.phone);
+    }
+
+    /**
+     * A flagged sign-in whose code is right: gives the user id and pass token.
+     */
+    static synchronized String[] confirmLoginIdentity(String userId, String ticket) throws InvalidPhoneOrTicketException {
+        User user = sUsers.get(userId);
+        checkTicket(user != null ? user.phone : null, ticket);
+        sIdentityCheckUsers.remove(userId);
+        return new String[]{user.userId, accountInfo(user, null).getPassToken()};
+    }
+
+    /**
+     * A password reset whose code is right: gives the key of the verified identity (user id, a
+     * service token that resetPassword takes as proof, and the two security values).
+     */
+    static synchronized String confirmResetIdentity(String user, String ticket) throws InvalidPhoneOrTicketException {
+        User found = findUser(user);
+        checkTicket(found != null ? found.phone : null, ticket);
+        String serviceToken = newToken();
+        sServiceTokens.put(serviceToken, found.userId);
+        String key = newToken();
+        sIdentityAuths.put(key, new String[]{found.userId, serviceToken, newToken(), newToken()});
+        return key;
+    }
+
+    /**
+     * The verified identity under this key, once.
+     */
+    static synchronized String[] takeIdentityAuth(String key) {
+        return key == null ? null : sIdentityAuths.remove(key);
     }
 
     public static synchronized AccountInfo getServiceTokenByPassToken(String userId, String passToken, String serviceId)
@@ -222,14 +280,18 @@ public class XMPassport {
     }
 
     /**
-     * Sets the password of a signed-in user whose phone got the ticket; gives the new pass token.
+     * Sets the first password of a signed-in user whose phone got the ticket; gives the new pass
+     * token. A user who has a password already is refused (InvalidParameterException).
      */
     public static synchronized String setPassword(SetPasswordParams params)
             throws IOException, AccessDeniedException, AuthenticationFailureException, InvalidResponseException,
             InvalidCredentialException, InvalidPhoneOrTicketException, InvalidParameterException {
         User user = signedIn(params.userId, params.passToken);
+        if (user.password != null) {
+            throw new InvalidParameterException("has password: " + user.userId);
+        }
         if (TextUtils.isEmpty(params.pwd)) {
-            throw new InvalidParameterException("empty password");
+            throw new InvalidResponseException("empty password");
         }
         checkTicket(user.phone, params.ticket);
         user.password = params.pwd;
@@ -332,6 +394,20 @@ public class XMPassport {
             throw new InvalidCredentialException(null, null, user != null && user.password != null);
         }
         return user;
+    }
+
+    /**
+     * By id, phone number or email.
+     */
+    private static User findUser(String user) {
+        User found = sUsers.get(user);
+        for (Iterator<User> it = sUsers.values().iterator(); found == null && user != null && it.hasNext(); ) {
+            User candidate = it.next();
+            if (user.equals(candidate.phone) || user.equalsIgnoreCase(candidate.email)) {
+                found = candidate;
+            }
+        }
+        return found;
     }
 
     private static User userByPhone(String phone) {

@@ -70,6 +70,9 @@ public class InputRegisterEmailFragment extends BaseFragment
 			layoutId = R.layout.passport_miui_provision_input_reg_email;
 		}
 
+		// The country list is read before the region's name is looked up in it.
+		PhoneNumUtil.initializeCountryPhoneData(getActivity()
+				.getApplicationContext());
 		View contentView = inflater.inflate(layoutId, container, false);
 		mEmailView = (PassportGroupEditText) contentView
 				.findViewById(R.id.email);
@@ -121,8 +124,6 @@ public class InputRegisterEmailFragment extends BaseFragment
 		super.onActivityCreated(savedInstanceState);
 		mCaptchaDialogController = new CaptchaDialogController(getActivity(),
 				this);
-		PhoneNumUtil.initializeCountryPhoneData(getActivity()
-				.getApplicationContext());
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class SetPasswordActivity extends BaseActivity implements            Send
             SimpleFutureTask mSendTicketTask;
     
             private SimpleFutureTask mSetPasswordTask;
-    private AsyncTask mGetSetPwdParamsTask;
+    private AsyncTask<Void, Void, SetPasswordParams> mGetSetPwdParamsTask;
     
             /**
              * Dismisses only while the dialog is attached to a live activity; otherwise the

@@ -1,0 +1,123 @@
+package com.xiaomi.passport.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norlatix.common.account.AccountUtils;
+import com.norlatix.common.data.CommonConstants;
+import com.xiaomi.accountsdk.account.XMPassport;
+import com.xiaomi.accountsdk.account.data.AccountInfo;
+import com.xiaomi.accountsdk.account.data.EmailRegisterParams;
+import com.xiaomi.accountsdk.account.data.PasswordLoginParams;
+import com.xiaomi.passport.R;
+import com.xiaomi.passport.RegisterType;
+import com.xiaomi.passport.v2.ui.PhoneTicketRegisterFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Registration from RegisterAccountActivity, by the register type it is started with, against the
+ * sign-in stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAccountActivityTest {
+    private RegisterAccountActivity mActivity;
+
+    @Before
+    public void setUp() {
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    private void start(RegisterType type) {
+        Intent intent = new Intent("com.xiaomi.account.action.XIAOMI_ACCOUNT_REG")
+                .putExtra("service_id", CommonConstants.SERVICE_ID)
+                .putExtra("register_type_index", type.ordinal());
+        mActivity = Robolectric.buildActivity(RegisterAccountActivity.class, intent).setup().get();
+    }
+
+    private Fragment current() {
+        return mActivity.getFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) mActivity.findViewById(id)).setText(text);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void aPhoneRegisteredByTicketSignsInAndThenLogsInWithItsPassword() throws Exception {
+        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
+        start(RegisterType.DOWN_LINK_PHONE);
+        assertTrue(current() instanceof PhoneTicketRegisterFragment);
+
+        type(R.id.input_phone_num, phone);
+        mActivity.findViewById(R.id.send_vcode_notice).performClick();
+        waitFor(() -> XMPassport.peekSentTicket(phone) != null);
+        type(R.id.ev_verify_code, XMPassport.peekSentTicket(phone));
+        mActivity.findViewById(R.id.btn_register).performClick();
+        waitFor(() -> current() instanceof InputRegisterPasswordFragment);
+
+        type(R.id.et_account_password, "first1234");
+        mActivity.findViewById(R.id.btn_password_confirm).performClick();
+        waitFor(() -> current() instanceof AccountRegSuccessFragment);
+        mActivity.findViewById(R.id.btn_login).performClick();
+        waitFor(mActivity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(mActivity).getResultCode());
+        String userId = shadowOf(mActivity).getResultIntent().getStringExtra("extra_user_id");
+        assertEquals(new Account(userId, AccountUtils.ACCOUNT_TYPE), AccountUtils.getMiAccount(mActivity));
+        AccountInfo login = XMPassport.loginByPassword(new PasswordLoginParams.Builder().userId(phone)
+                .password("first1234").build());
+        assertEquals(userId, login.getUserId());
+    }
+
+    @Test
+    public void anEmailAlreadyUsedShowsTheUsedAddressError() throws Exception {
+        String email = "used" + System.nanoTime() + "@example.com";
+        XMPassport.regByEmail(new EmailRegisterParams.Builder().email(email).password("secret123").build());
+        start(RegisterType.EMAIL_REG);
+        assertTrue(current() instanceof InputRegisterEmailFragment);
+
+        type(R.id.email, email);
+        type(R.id.et_account_password, "other1234");
+        mActivity.findViewById(R.id.btn_password_confirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(mActivity.getString(R.string.passport_error_dup_email),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNotNull(dialog.findViewById(R.id.passport_login_instead_reg));
+        assertFalse(mActivity.isFinishing());
+    }
+}
