@@ -11,6 +11,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the sign-in server's web pages (the notification pages), on 127.0.0.1, over the
@@ -20,13 +22,15 @@ import java.util.Map;
  *   cookies userId and passToken and goes to /pass/notification/loginEnd;
  * - /pass/auth/resetPassword?user= (id, phone or email; without it, a form asks): before a
  *   password reset; the right code goes to /pass/notification/authEnd?key=, whose answer sets
- *   the cookies userId, serviceToken, passportsecurity_ph and passportsecurity_slh, once;
+ *   the cookies userId, serviceToken, passportsecurity_ph and passportsecurity_slh, once, and
+ *   whose page (for a browser) takes the new password;
  * - each page links to /pass/notification/relogin, to start the sign-in again.
  */
 class PassportWebServer {
     private static final String LOGIN_END = "/pass/notification/loginEnd";
     private static final String AUTH_END = "/pass/notification/authEnd";
     private static final String RELOGIN = "/pass/notification/relogin";
+    private static final Map<String, String[]> sResetForms = new ConcurrentHashMap<>();
 
     /**
      * Starts the pages at the port of base (any free port without it); gives their address.
@@ -85,7 +89,19 @@ class PassportWebServer {
                     setCookie(exchange, "serviceToken", auth[1]);
                     setCookie(exchange, "passportsecurity_ph", auth[2]);
                     setCookie(exchange, "passportsecurity_slh", auth[3]);
-                    body = page("<p>Confirmed.</p>");
+                    body = page("<h1>New password</h1><form action=\"/pass/auth/resetPassword/set\" method=\"post\">"
+                            + "<input type=\"hidden\" name=\"key\" value=\"" + escape(rememberForm(auth)) + "\">"
+                            + "<input type=\"password\" name=\"password\"><button type=\"submit\">Set</button></form>");
+                }
+            } else if (path.equals("/pass/auth/resetPassword/set")) {
+                Map<String, String> form = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                String[] auth = sResetForms.remove(form.get("key"));
+                if (auth == null) {
+                    status = 403;
+                    body = page("<p>This confirmation is not valid.</p>");
+                } else {
+                    XMPassport.resetPassword(auth[0], form.get("password"), auth[1], auth[2], auth[3]);
+                    body = page("<p>The password is changed.</p>");
                 }
             } else if (path.equals(LOGIN_END) || path.equals(RELOGIN)) {
                 body = page("<p>Back to the app.</p>");
@@ -103,6 +119,16 @@ class PassportWebServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * The verified identity of a reset, kept for the new password form of a browser (the app
+     * takes it from the cookies and sets the password itself).
+     */
+    private static String rememberForm(String[] auth) {
+        String key = UUID.randomUUID().toString();
+        sResetForms.put(key, auth);
+        return key;
     }
 
     /**

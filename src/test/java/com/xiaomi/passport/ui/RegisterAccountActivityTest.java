@@ -2,7 +2,6 @@ package com.xiaomi.passport.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +116,12 @@ public class RegisterAccountActivityTest {
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(mActivity.getString(R.string.passport_error_dup_email),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertNotNull(dialog.findViewById(R.id.passport_login_instead_reg));
         assertFalse(mActivity.isFinishing());
+
+        dialog.findViewById(R.id.passport_get_back_pwd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent findPassword = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, findPassword.getAction());
+        assertEquals(XMPassport.URLs.URL_ACCOUNT_BASE + "/auth/resetPassword", findPassword.getDataString());
     }
 }
