@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * guest. Every answer is a JSON object whose "errcode" is 200 on success, but for the web pay
  * pages (wap/), which are HTML. It is a billing
  * stand-in: balances start at zero and every recharge stays WAIT_BUYER_PAY; only a test's call
- * on credit or markPaid adds money. An order (the calling app's "order") is a JSON object
+ * on credit or markPaid adds money, or redeeming a voucher that its addVoucher made. An order (the calling app's "order") is a JSON object
  * {"orderId", "title", "fee"}.
  */
 public class PaymentServer {
@@ -407,6 +407,8 @@ public class PaymentServer {
                     return code(NOT_FOUND, "no such voucher");
                 }
                 Charge charge = charge(process, userId, "VOUCHER", denomination);
+                // The voucher was made by a test's own addVoucher: redeeming it pays its value.
+                markPaid(charge.mId);
                 return code(SUCCESS, "").put("chargeOrderId", charge.mId)
                         .put("denomination", denomination);
             }

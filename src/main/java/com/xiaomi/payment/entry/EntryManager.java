@@ -26,11 +26,21 @@ public class EntryManager {
      */
     private final HashMap<String, String> mLocalPages = new HashMap<String, String>();
 
+    /**
+     * The camera program that reads card numbers and voucher codes: it takes the fields to read as
+     * the CameraIntentData list "arguments" and answers each under its id.
+     */
+    public static final String ACTION_OCR = "com.xiaomi.payment.action.OCR";
+
+    /** The local entries that another program opens, by the action that starts it. */
+    private final HashMap<String, String> mLocalPrograms = new HashMap<String, String>();
+
     private EntryManager() {
         mLocalPages.put("mibi.recharge", "com.xiaomi.payment.ui.fragment.RechargeGridFragment");
         mLocalPages.put("mibi.billRecord", "com.xiaomi.payment.ui.fragment.BillRecordFragment");
         mLocalPages.put("mibi.giftcardRecord", "com.xiaomi.payment.ui.fragment.GiftcardFragment");
         mLocalPages.put("mibi.discounts", "com.xiaomi.payment.ui.fragment.DiscountsFragment");
+        mLocalPrograms.put("mibi.ocr", ACTION_OCR);
     }
 
     public static EntryManager getInstance() {
@@ -38,7 +48,7 @@ public class EntryManager {
     }
 
     public boolean isAvailable(Context context, String id) {
-        return getLocalPage(id) != null;
+        return getLocalPage(id) != null || getLocalProgram(context, id) != null;
     }
 
     public void enter(Activity activity, EntryData entry, Bundle args, int requestCode) {
@@ -66,9 +76,15 @@ public class EntryManager {
 
     public void enterLocal(String id, BaseFragment fragment, Bundle args, int requestCode) {
         Class page = getLocalPage(id);
+        Intent program = getLocalProgram(fragment.getActivity(), id);
         if (page != null) {
             fragment.startFragmentForResult(page, args != null ? args : new Bundle(), requestCode,
                     null, CommonActivity.class);
+        } else if (program != null) {
+            if (args != null) {
+                program.putExtras(args);
+            }
+            fragment.startActivityForResult(program, requestCode);
         }
     }
 
@@ -82,6 +98,18 @@ public class EntryManager {
             return WebFragment.class;
         }
         return EntryData.TYPE_LOCAL.equals(entry.mType) ? getLocalPage(entry.mId) : null;
+    }
+
+    /**
+     * The intent of a program's entry, or null when no installed program answers it.
+     */
+    private Intent getLocalProgram(Context context, String id) {
+        String action = mLocalPrograms.get(id);
+        if (action == null) {
+            return null;
+        }
+        Intent intent = new Intent(action);
+        return context.getPackageManager().resolveActivity(intent, 0) == null ? null : intent;
     }
 
     private Class getLocalPage(String id) {
