@@ -1,6 +1,7 @@
 package com.xiaomi.payment.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,10 +190,49 @@ public class PrepaidVoucherTest {
         System.setProperty(ScanActivity.FRAME_PROPERTY, "Mibi voucher\n8765 4321 09");
         scan(voucher, R.id.camera_btn);
         assertEquals("8765432109", code.getText().toString());
-        voucher.findViewById(R.id.button_recharge).performClick();
-        Activity progress = next(voucher, ProgressFragment.class);
-        Activity result = next(progress, ResultFragment.class);
+        Activity result = next(redeem(voucher), ResultFragment.class);
         assertEquals("Recharged 20 Mibi", text(result, R.id.title));
         assertEquals(2000, mServer.getBalance(USER));
+    }
+
+    /** Recharges the typed code, up to the progress screen. */
+    private static Activity redeem(Activity voucher) throws Exception {
+        voucher.findViewById(R.id.button_recharge).performClick();
+        return next(voucher, ProgressFragment.class);
+    }
+
+    private static String processId(Activity activity) {
+        return activity.getIntent().getBundleExtra(BaseActivity.EXTRA_FRAGMENT_ARGUMENTS)
+                .getString("processId");
+    }
+
+    /** The activity's result, handed to the one that started it. */
+    private static void answer(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
+                shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void continueRechargeRedeemsTheNextVoucherInANewProcess() throws Exception {
+        mServer.addVoucher("1111222233", 1000);
+        mServer.addVoucher("4444555566", 3000);
+        Activity voucher = method("Voucher", VoucherFragment.class);
+        EditText code = voucher.findViewById(R.id.voucher_edit);
+        code.setText("1111222233");
+        Activity progress = redeem(voucher);
+        Activity result = next(progress, ResultFragment.class);
+
+        result.findViewById(R.id.button_continue).performClick();
+        assertTrue(result.isFinishing());
+        answer(result, progress);
+        assertTrue(progress.isFinishing());
+        answer(progress, voucher);
+        assertEquals("", code.getText().toString());
+
+        code.setText("4444555566");
+        Activity second = redeem(voucher);
+        assertNotEquals(processId(progress), processId(second));
+        assertEquals("Recharged 30 Mibi", text(next(second, ResultFragment.class), R.id.title));
+        assertEquals(4000, mServer.getBalance(USER));
     }
 }
