@@ -26,12 +26,6 @@ public class EntryManager {
      */
     private final HashMap<String, String> mLocalPages = new HashMap<String, String>();
 
-    /**
-     * The camera program that reads card numbers and voucher codes: it takes the fields to read as
-     * the CameraIntentData list "arguments" and answers each under its id.
-     */
-    public static final String ACTION_OCR = "com.xiaomi.payment.action.OCR";
-
     /** The local entries that another program opens, by the action that starts it. */
     private final HashMap<String, String> mLocalPrograms = new HashMap<String, String>();
 
@@ -40,7 +34,9 @@ public class EntryManager {
         mLocalPages.put("mibi.billRecord", "com.xiaomi.payment.ui.fragment.BillRecordFragment");
         mLocalPages.put("mibi.giftcardRecord", "com.xiaomi.payment.ui.fragment.GiftcardFragment");
         mLocalPages.put("mibi.discounts", "com.xiaomi.payment.ui.fragment.DiscountsFragment");
-        mLocalPrograms.put("mibi.ocr", ACTION_OCR);
+        // The camera program that reads card numbers and voucher codes: it takes the fields to
+        // read as the CameraIntentData list "arguments" and answers each under its id.
+        mLocalPrograms.put("mibi.ocr", "com.xiaomi.payment.action.OCR");
     }
 
     public static EntryManager getInstance() {
