@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -54,6 +55,10 @@ public class PaymentServer {
         long mBalance;
         boolean mFrozen;
         String mLastChargeType;
+        /** Risk checks a test asked for: the pay password, the phone to verify and its code. */
+        String mPayPassword;
+        String mRiskPhone;
+        String mSmsCode;
         final List<JSONObject> mGiftcards = new ArrayList<JSONObject>();
         final List<JSONObject> mRecords = new ArrayList<JSONObject>();
         final List<String> mPaidOrders = new ArrayList<String>();
@@ -197,6 +202,21 @@ public class PaymentServer {
 
     public synchronized void setFrozen(String userId, boolean frozen) {
         account(userId).mFrozen = frozen;
+    }
+
+    /** The account's payments first ask for this password (1985, sent as "fullAuth"). */
+    public synchronized void requirePassword(String userId, String password) {
+        account(userId).mPayPassword = password;
+    }
+
+    /** The account's payments first ask for a code sent by SMS to this phone (7001). */
+    public synchronized void requirePhoneVerify(String userId, String phone) {
+        account(userId).mRiskPhone = phone;
+    }
+
+    /** The code last sent to the account's phone, as the phone receives it. */
+    public synchronized String getSmsCode(String userId) {
+        return account(userId).mSmsCode;
     }
 
     public synchronized long getBalance(String userId) {
@@ -377,7 +397,7 @@ public class PaymentServer {
             }
             case "p/checkAuth":
             case "p/sendSmsCode":
-                return account.mFrozen ? code(FROZEN, "account frozen") : code(SUCCESS, "");
+                return checkAuth(path, params, account);
             case "p/doPay":
                 return pay(process, account, Boolean.parseBoolean(params.get("useGiftcard")));
             case "p/recharge/result":
@@ -413,6 +433,29 @@ public class PaymentServer {
             default:
                 return recharge(path, params, process, userId);
         }
+    }
+
+    /**
+     * The risk check of a payment: frozen, then the pay password and the phone's SMS code when a
+     * test asked for them; a 7001 answer and p/sendSmsCode send a new code.
+     */
+    private static JSONObject checkAuth(String path, Map<String, String> params, Account account)
+            throws JSONException {
+        if (account.mFrozen) {
+            return code(FROZEN, "account frozen");
+        }
+        String smsCode = params.get("smsCode");
+        if (path.equals("p/checkAuth") && account.mPayPassword != null
+                && !account.mPayPassword.equals(params.get("fullAuth"))) {
+            return code(1985, "enter the pay password");
+        } else if (account.mRiskPhone != null && (path.equals("p/sendSmsCode") || smsCode == null)) {
+            account.mSmsCode = String.format("%06d", new Random().nextInt(1000000));
+            return path.equals("p/sendSmsCode") ? code(SUCCESS, "")
+                    : code(7001, "verify the phone").put("phoneNum", account.mRiskPhone);
+        } else if (account.mRiskPhone != null && !smsCode.equals(account.mSmsCode)) {
+            return code(7003, "wrong code");
+        }
+        return code(SUCCESS, "");
     }
 
     /** The recharge requests: each opens a recharge of the process, unpaid. */

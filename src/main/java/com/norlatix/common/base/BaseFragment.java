@@ -1,6 +1,7 @@
 package com.norlatix.common.base;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.norlatix.common.data.Session;
 import java.util.ArrayList;
 
 import braneto.app.ActionBar;
+import braneto.app.AlertDialog;
 
 /**
  * A payment screen: the flow's Session, a TaskManager that lives as long as the fragment, its
@@ -173,6 +175,17 @@ public class BaseFragment extends DecoratableFragment {
     }
 
     protected void onPermissionDenied() {
+    }
+
+    /**
+     * An alert with a title, a message and one button.
+     */
+    public void showSimpleAlertDialog(String title, String message, String button,
+            DialogInterface.OnClickListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setTitle(title)
+                .setMessage(message).create();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, button, listener);
+        dialog.show();
     }
 
     private void updateActionBar() {

@@ -2305,6 +2305,30 @@ public final class R {
         public static final int sub_label = 0x7f101928;
         public static final int voucher_edit = 0x7f101929;
         public static final int webview = 2131755598;
+        public static final int auto_button_close = 0x7f101c00;
+        public static final int button_pay = 0x7f101c01;
+        public static final int checkbox_mibi_balance = 0x7f101c02;
+        public static final int checkbox_mibi_giftcard = 0x7f101c03;
+        public static final int checkbox_mibi_giftcard_label = 0x7f101c04;
+        public static final int checkbox_partner_giftcard = 0x7f101c05;
+        public static final int corner_button_close = 0x7f101c06;
+        public static final int direct_pay = 0x7f101c07;
+        public static final int direct_pay_type = 0x7f101c08;
+        public static final int direct_pay_type_name = 0x7f101c09;
+        public static final int discount = 0x7f101c0a;
+        public static final int mibi_balance_pay = 0x7f101c0b;
+        public static final int mibi_giftcard = 0x7f101c0c;
+        public static final int mibi_pay_stub = 0x7f101c0d;
+        public static final int mibi_payment_success_banner_view = 0x7f101c0e;
+        public static final int other_pay_stub = 0x7f101c0f;
+        public static final int partner_giftcard = 0x7f101c10;
+        public static final int text_mibi_balance_value = 0x7f101c11;
+        public static final int text_mibi_giftcard_value = 0x7f101c12;
+        public static final int text_order_name = 0x7f101c13;
+        public static final int text_order_price_value = 0x7f101c14;
+        public static final int text_partner_giftcard_name = 0x7f101c15;
+        public static final int text_partner_giftcard_value = 0x7f101c16;
+        public static final int text_result_success = 0x7f101c17;
     }
 
     public static final class integer {
@@ -2344,6 +2368,11 @@ public final class R {
         public static final int mibi_recharge_result = 0x7f03190e;
         public static final int mibi_sms_code = 0x7f03190f;
         public static final int mibi_voucher = 0x7f031910;
+        public static final int mibi_payment = 0x7f031c00;
+        public static final int mibi_payment_check_password = 0x7f031c01;
+        public static final int mibi_payment_mibi_pay = 0x7f031c02;
+        public static final int mibi_payment_other_pay = 0x7f031c03;
+        public static final int mibi_payment_success = 0x7f031c04;
     }
 
     public static final class menu {

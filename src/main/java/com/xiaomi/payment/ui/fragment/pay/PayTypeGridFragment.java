@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.norlatix.common.base.BaseActivity;
 import com.norlatix.common.data.SortedParameter;
 import com.norlatix.common.decorator.AutoSave;
 import com.norlatix.common.ui.TranslucentActivity;
@@ -197,6 +198,7 @@ public class PayTypeGridFragment extends BaseProcessFragment implements AutoSave
         args.putSerializable("pay_type_chosen", mTypeChosen);
         intent.putExtra("fragment", RechargeAndPayTransitFragment.class.getName());
         intent.putExtra("payment_fragment_arguments", args);
+        intent.putExtra(BaseActivity.EXTRA_SESSION, mSession.getUuid());
         startActivityForResult(intent, 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.xiaomi.payment.ui.fragment.pay;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public class PaymentSuccessFragment extends BaseFragment {
                 mBannerImageView.getMeasuredHeight(),
                 1);
         image.setThumbnailFormat(format);
-        image.load(mBannerImageView, null);
+        image.load(mBannerImageView, (Drawable) null);
     }
 
     @Override

@@ -1,0 +1,183 @@
+package com.xiaomi.payment.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.norlatix.common.account.AccountUtils;
+import com.norlatix.common.base.BaseActivity;
+import com.norlatix.common.data.CommonConstants;
+import com.norlatix.sdk.INorlatixResponse$Stub;
+import com.xiaomi.payment.platform.R;
+import com.xiaomi.payment.recharge.RechargeType;
+import com.xiaomi.payment.server.PaymentServer;
+import com.xiaomi.payment.ui.fragment.PaytoolWebFragment;
+import com.xiaomi.payment.ui.fragment.TenpayFragment;
+import com.xiaomi.payment.ui.fragment.pay.MibiPaymentOrderFragment;
+import com.xiaomi.payment.ui.fragment.pay.OtherPaymentOrderFragment;
+import com.xiaomi.payment.ui.fragment.pay.PaymentSuccessFragment;
+import com.xiaomi.payment.ui.fragment.pay.RechargeAndPayTransitFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * A calling app's order paid through PaymentActivity, against the payment server stand-in: the
+ * answer reaches the caller's INorlatixResponse.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPaymentTest {
+    private static final String USER = "10001";
+    private static final String ORDER = "{\"orderId\":\"order1\",\"title\":\"Game\",\"fee\":1000}";
+
+    private PaymentServer mServer;
+    private Bundle mResult;
+    private Integer mError;
+    private Intent mStarted;
+
+    @Before
+    public void setUp() {
+        mServer = new PaymentServer().start();
+        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
+        AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
+        manager.addAccountExplicitly(account, null, null);
+        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The calling app starts the payment with its order and its response. */
+    private Activity pay() {
+        Bundle extras = new Bundle();
+        extras.putString("payment_pay_order", ORDER);
+        extras.putBinder("payment_response", new INorlatixResponse$Stub() {
+            @Override
+            public void onResult(Bundle result) {
+                mResult = result;
+            }
+
+            @Override
+            public void onError(int error, String errorMessage, Bundle result) {
+                mError = error;
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtras(extras);
+        return Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+    }
+
+    /** Builds the activity that from started last, checking the fragment it hosts. */
+    private Activity next(Activity from, Class fragment) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        mStarted = shadowOf(from).getNextStartedActivity();
+        assertEquals(fragment.getName(), mStarted.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
+        Class<? extends Activity> host = Class.forName(mStarted.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        return Robolectric.buildActivity(host, mStarted).setup().get();
+    }
+
+    @Test
+    public void orderPaidFromTheBalanceAnswersTheCaller() throws Exception {
+        mServer.credit(USER, 5000);
+        Activity payment = pay();
+        await(() -> shadowOf(payment).peekNextStartedActivityForResult() != null);
+        int requestCode = shadowOf(payment).peekNextStartedActivityForResult().requestCode;
+        Activity order = next(payment, MibiPaymentOrderFragment.class);
+        assertEquals("Game", text(order, R.id.text_order_name));
+        assertEquals("10", text(order, R.id.text_order_price_value));
+        assertEquals("50", text(order, R.id.text_mibi_balance_value));
+        assertEquals("Pay", text(order, R.id.button_pay));
+
+        order.findViewById(R.id.button_pay).performClick();
+        Activity success = next(order, PaymentSuccessFragment.class);
+        assertEquals("Paid 10 Mibi", text(success, R.id.text_result_success));
+        assertEquals(4000, mServer.getBalance(USER));
+
+        assertTrue(order.isFinishing());
+        // The order screen's result goes back to the check screen of the caller's activity.
+        Fragment check = payment.getFragmentManager().getFragments().get(0);
+        check.onActivityResult(requestCode, shadowOf(order).getResultCode(),
+                shadowOf(order).getResultIntent());
+        assertNull(mError);
+        assertTrue(mResult.getString("payment_payment_result").contains("\"order1\""));
+        assertTrue(payment.isFinishing());
+    }
+
+    @Test
+    public void withoutBalanceTheOrderOffersARechargeThatStaysUnpaid() throws Exception {
+        Activity order = next(pay(), OtherPaymentOrderFragment.class);
+        assertEquals("Pay", text(order, R.id.title));
+        // No method was used before, so the grid of methods opens at once.
+        await(() -> order.findViewById(R.id.gridview) != null
+                && order.findViewById(R.id.gridview).isShown());
+        GridView grid = order.findViewById(R.id.gridview);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 720, 1280);
+        int tenpay = -1;
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((RechargeType) grid.getItemAtPosition(i)).mTitle.equals("Tenpay")) {
+                tenpay = i;
+            }
+        }
+        grid.performItemClick(grid.getChildAt(tenpay), tenpay, tenpay);
+        Activity transit = next(order, RechargeAndPayTransitFragment.class);
+        // Tenpay's web pay page opens for the order's 10 Mibi, and nothing pays it.
+        Activity method = next(transit, TenpayFragment.class);
+        next(method, PaytoolWebFragment.class);
+        assertEquals(0, mServer.getBalance(USER));
+        assertNull(mResult);
+        assertNull(mError);
+    }
+
+    @Test
+    public void phoneVerifyAnswerAsksForTheSmsCodeThenPays() throws Exception {
+        mServer.credit(USER, 5000);
+        mServer.requirePhoneVerify(USER, "13800005678");
+        Activity order = next(pay(), MibiPaymentOrderFragment.class);
+        order.findViewById(R.id.button_pay).performClick();
+        await(() -> order.findViewById(R.id.sms_code_summary) != null
+                && order.findViewById(R.id.sms_code_summary).isShown());
+        assertEquals("A code was sent to the phone ending in 5678",
+                text(order, R.id.sms_code_summary));
+        assertEquals(5000, mServer.getBalance(USER));
+
+        ((EditText) order.findViewById(R.id.sms_code_edit)).setText(mServer.getSmsCode(USER));
+        order.findViewById(R.id.button_confirm).performClick();
+        next(order, PaymentSuccessFragment.class);
+        assertEquals(4000, mServer.getBalance(USER));
+    }
+}
