@@ -34,7 +34,7 @@ public class BaseActivity extends DecoratableActivity {
     public static final String EXTRA_FRAGMENT_ARGUMENTS = "payment_fragment_arguments";
     public static final String EXTRA_SESSION = "payment_session";
     static final String EXTRA_FRAGMENT_FLAG = "payment_fragment_flag";
-    static final String EXTRA_RESULT_TO_PREV_ACTIVITY = "payment_result_to_prev_activity";
+    public static final String EXTRA_RESULT_TO_PREV_ACTIVITY = "payment_result_to_prev_activity";
     static final String EXTRA_FRAGMENT_RESULT = "payment_fragment_result";
     static final String EXTRA_JUMP_BACK = "payment_jump_back";
     private static final String KEY_STACK = "payment_fragment_stack";

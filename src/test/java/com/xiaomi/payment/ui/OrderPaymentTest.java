@@ -1,6 +1,7 @@
 package com.xiaomi.payment.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -23,10 +26,13 @@ import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.RechargeType;
 import com.xiaomi.payment.server.PaymentServer;
 import com.xiaomi.payment.ui.fragment.PaytoolWebFragment;
+import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
 import com.xiaomi.payment.ui.fragment.TenpayFragment;
 import com.xiaomi.payment.ui.fragment.pay.MibiPaymentOrderFragment;
 import com.xiaomi.payment.ui.fragment.pay.OtherPaymentOrderFragment;
+import com.xiaomi.payment.ui.fragment.pay.PayTypeGridFragment;
 import com.xiaomi.payment.ui.fragment.pay.PaymentSuccessFragment;
+import com.xiaomi.payment.ui.fragment.pay.RechargeAndPayProgressFragment;
 import com.xiaomi.payment.ui.fragment.pay.RechargeAndPayTransitFragment;
 
 import org.junit.After;
@@ -38,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -82,7 +89,12 @@ public class OrderPaymentTest {
 
     /** The calling app starts the payment with its order and its response. */
     private Activity pay() {
+        return pay(false);
+    }
+
+    private Activity pay(boolean noAccount) {
         Bundle extras = new Bundle();
+        extras.putBoolean("isNoAccount", noAccount);
         extras.putString("payment_pay_order", ORDER);
         extras.putBinder("payment_response", new INorlatixResponse$Stub() {
             @Override
@@ -137,9 +149,19 @@ public class OrderPaymentTest {
         assertTrue(payment.isFinishing());
     }
 
+    /** Hands the finished activity's result to the top fragment of the activity beneath. */
+    private static void back(Activity finished, Activity beneath, int requestCode)
+            throws Exception {
+        await(finished::isFinishing);
+        List<Fragment> fragments = beneath.getFragmentManager().getFragments();
+        fragments.get(fragments.size() - 1).onActivityResult(requestCode,
+                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
     @Test
-    public void withoutBalanceTheOrderOffersARechargeThatStaysUnpaid() throws Exception {
-        Activity order = next(pay(), OtherPaymentOrderFragment.class);
+    public void withoutBalanceTheOrderIsPaidByARechargeOnceItIsPaid() throws Exception {
+        Activity payment = pay();
+        Activity order = next(payment, OtherPaymentOrderFragment.class);
         assertEquals("Pay", text(order, R.id.title));
         // No method was used before, so the grid of methods opens at once.
         await(() -> order.findViewById(R.id.gridview) != null
@@ -155,12 +177,50 @@ public class OrderPaymentTest {
         }
         grid.performItemClick(grid.getChildAt(tenpay), tenpay, tenpay);
         Activity transit = next(order, RechargeAndPayTransitFragment.class);
-        // Tenpay's web pay page opens for the order's 10 Mibi, and nothing pays it.
+        // Tenpay's web pay page for the order's 10 Mibi leads back to the app, unpaid.
         Activity method = next(transit, TenpayFragment.class);
-        next(method, PaytoolWebFragment.class);
-        assertEquals(0, mServer.getBalance(USER));
+        Activity web = next(method, PaytoolWebFragment.class);
+        WebView webView = web.findViewById(R.id.webview);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url + "/return", null);
+        Activity progress = next(web, RechargeAndPayProgressFragment.class);
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(progress.isFinishing());
         assertNull(mResult);
+
+        // Once the recharge is paid, the order is paid from it and the caller is answered.
+        mServer.markPaid(Uri.parse(url).getLastPathSegment());
+        back(progress, web, 0);
+        back(web, method, 0);
+        back(method, transit, 0);
+        back(transit, order, 0);
+        next(order, PaymentSuccessFragment.class);
+        back(order, payment, 1);
         assertNull(mError);
+        assertTrue(mResult.getString("payment_payment_result").contains("\"order1\""));
+        assertEquals(0, mServer.getBalance(USER));
+    }
+
+    @Test
+    public void shortOfFundsTheOrderOpensTheRechargeGridForTheShortfall() throws Exception {
+        mServer.credit(USER, 400);
+        Activity order = next(pay(), MibiPaymentOrderFragment.class);
+        assertEquals("Recharge 6 Mibi and pay", text(order, R.id.button_pay));
+        order.findViewById(R.id.button_pay).performClick();
+        Activity recharge = next(order, RechargeGridFragment.class);
+        await(() -> recharge.findViewById(R.id.gridview).isShown());
+        assertEquals(400, mServer.getBalance(USER));
+    }
+
+    @Test
+    public void guestPaysThroughTheMethodsWithoutAnAccount() throws Exception {
+        Activity grid = next(pay(true), PayTypeGridFragment.class);
+        await(() -> grid.findViewById(R.id.gridview).isShown());
+        GridView view = grid.findViewById(R.id.gridview);
+        assertEquals(2, view.getCount());
+        assertEquals("Paypal", ((RechargeType) view.getItemAtPosition(0)).mTitle);
+        assertEquals("Tenpay", ((RechargeType) view.getItemAtPosition(1)).mTitle);
     }
 
     @Test

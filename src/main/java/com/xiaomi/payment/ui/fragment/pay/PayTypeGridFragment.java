@@ -50,9 +50,9 @@ public class PayTypeGridFragment extends BaseProcessFragment implements AutoSave
             if (mGridAdapter != null) {
                 // The cast requires every grid cell view to be a RechargeGridItem.
                 RechargeType type = ((RechargeGridItem) view).getRechargeType();
-                // "MIBI" is paid in-process through a child fragment, whose result arrives in
-                // doFragmentResult. Every other type runs in TranslucentActivity, whose result
-                // arrives in doActivityResult.
+                // "MIBI" is paid in-process through a child fragment. Every other type runs in
+                // TranslucentActivity, whose first fragment answers this one; both results
+                // arrive in doFragmentResult.
                 if (TextUtils.equals("MIBI", type.mType)) {
                     startMibiPay();
                 } else {
@@ -199,6 +199,7 @@ public class PayTypeGridFragment extends BaseProcessFragment implements AutoSave
         intent.putExtra("fragment", RechargeAndPayTransitFragment.class.getName());
         intent.putExtra("payment_fragment_arguments", args);
         intent.putExtra(BaseActivity.EXTRA_SESSION, mSession.getUuid());
+        intent.putExtra(BaseActivity.EXTRA_RESULT_TO_PREV_ACTIVITY, true);
         startActivityForResult(intent, 0);
     }
 }
