@@ -10,6 +10,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -211,6 +214,47 @@ public class OrderPaymentTest {
         Activity recharge = next(order, RechargeGridFragment.class);
         await(() -> recharge.findViewById(R.id.gridview).isShown());
         assertEquals(400, mServer.getBalance(USER));
+    }
+
+    @Test
+    public void callerWithoutResponseGetsTheActivityResultOrElseAToast() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("payment_pay_order", "{\"orderId\":\"order2\"}");
+        // A caller that waits for the result gets the error of the illegal order (13).
+        ActivityController<PaymentActivity> controller =
+                Robolectric.buildActivity(PaymentActivity.class, intent);
+        shadowOf(controller.get()).setCallingActivity(new ComponentName("caller", "Caller"));
+        Activity waited = controller.setup().get();
+        await(waited::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(waited).getResultCode());
+        assertEquals(13, shadowOf(waited).getResultIntent().getIntExtra("payment_error", 0));
+
+        // Another gets none; the user sees that the payment failed.
+        Activity started = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        await(started::isFinishing);
+        assertNull(shadowOf(started).getResultIntent());
+        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void passwordAnswerAsksForThePayPasswordThenPays() throws Exception {
+        mServer.credit(USER, 5000);
+        mServer.requirePassword(USER, "secret");
+        Activity order = next(pay(), MibiPaymentOrderFragment.class);
+        order.findViewById(R.id.button_pay).performClick();
+        await(() -> order.findViewById(R.id.password_edit) != null
+                && order.findViewById(R.id.password_edit).isShown());
+        EditText password = order.findViewById(R.id.password_edit);
+        password.setText("wrong");
+        order.findViewById(R.id.button_confirm).performClick();
+        await(() -> order.findViewById(R.id.button_confirm).isEnabled());
+        assertTrue(password.isShown());
+        assertEquals(5000, mServer.getBalance(USER));
+
+        password.setText("secret");
+        order.findViewById(R.id.button_confirm).performClick();
+        next(order, PaymentSuccessFragment.class);
+        assertEquals(4000, mServer.getBalance(USER));
     }
 
     @Test
