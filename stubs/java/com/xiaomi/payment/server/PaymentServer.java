@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -46,6 +47,7 @@ public class PaymentServer {
     public static final int FROZEN = 1993;
     public static final int PROCESS_EXPIRED = 8000;
     public static final int NOT_FOUND = 1404;
+    public static final int WRONG_SMS_CODE = 7003;
 
     private static final String[] CARRIER_TYPES = {"TELCOMMSGPAY", "APITELCOMMSGPAY",
             "MOBILEMSGPAY", "GAMEUNICOMMSGPAY", "WOUNICOMMSGPAY", "TYUNICOMMSGPAY"};
@@ -71,6 +73,8 @@ public class PaymentServer {
         String mChannel;
         long mFee;
         String mStatus = "WAIT_BUYER_PAY";
+        /** The code texted to the phone of a Ty Unicom recharge, which tyMsg/verify checks. */
+        String mSmsCode;
     }
 
     /**
@@ -90,6 +94,8 @@ public class PaymentServer {
     private final Map<String, Process> mProcesses = new HashMap<String, Process>();
     private final Map<String, Charge> mCharges = new HashMap<String, Charge>();
     private final Map<String, Long> mVouchers = new HashMap<String, Long>();
+    /** The last SMS code texted to each phone number. */
+    private final Map<String, String> mSmsCodes = new HashMap<String, String>();
     /** The recharge methods on offer by channel, as the recharge type list gives them. */
     private final Map<String, JSONObject> mMethods = new LinkedHashMap<String, JSONObject>();
     private JSONObject mHomePage;
@@ -197,6 +203,11 @@ public class PaymentServer {
 
     public synchronized void setFrozen(String userId, boolean frozen) {
         account(userId).mFrozen = frozen;
+    }
+
+    /** The last SMS code the server texted to the phone number, as the phone would show it. */
+    public synchronized String getSmsCode(String mobileNo) {
+        return mSmsCodes.get(mobileNo);
     }
 
     public synchronized long getBalance(String userId) {
@@ -400,7 +411,9 @@ public class PaymentServer {
                 return answer;
             }
             case "p/recharge/tyMsg/verify":
-                return code(SUCCESS, "");
+                return process.mCharge != null && process.mCharge.mSmsCode != null
+                        && process.mCharge.mSmsCode.equals(params.get("verifyCode"))
+                        ? code(SUCCESS, "") : code(WRONG_SMS_CODE, "wrong SMS code");
             case "p/voucher/codeCharge": {
                 Long denomination = mVouchers.remove(params.get("voucherCode"));
                 if (denomination == null) {
@@ -445,6 +458,10 @@ public class PaymentServer {
                     return code(NOT_FOUND, "no such carrier");
                 }
                 Charge charge = charge(process, userId, channel, Long.parseLong(fee));
+                if (path.endsWith("tyMsg")) {
+                    charge.mSmsCode = String.format("%06d", new Random().nextInt(1000000));
+                    mSmsCodes.put(params.get("mobileNo"), charge.mSmsCode);
+                }
                 return code(SUCCESS, "").put("chargeOrderId", charge.mId)
                         .put("url", mBaseUrl + "carrier/" + charge.mId)
                         .put("confirmUrl", mBaseUrl + "carrier/" + charge.mId);

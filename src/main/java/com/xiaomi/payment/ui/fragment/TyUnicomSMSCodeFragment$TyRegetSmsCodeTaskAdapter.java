@@ -25,14 +25,13 @@ public class TyUnicomSMSCodeFragment$TyRegetSmsCodeTaskAdapter extends SMSCodeFr
     }
 
     /**
-     * Stores the values and starts the task at once. onPrepareParameters reads these fields, so
-     * they must be set before start().
+     * Stores the values. onPrepareParameters reads these fields, so they must be set before
+     * start().
      */
     public void init(String denominationPayId, long denominationMoney, String phoneNum) {
         this.mDenominationPayId = denominationPayId;
         this.mDenominationMoney = denominationMoney;
         this.mPhoneNum = phoneNum;
-        start();
     }
 
     @Override

@@ -44,10 +44,16 @@ public class TyUnicomSMSCodeFragment extends SMSCodeFragment {
             mTyRegetSmsCodeTaskAdapter = new TyUnicomSMSCodeFragment$TyRegetSmsCodeTaskAdapter(this, getActivity(),
                     mSession, mTaskManager);
         }
-        // init runs on every call and starts the task each time. So each call to this getter sends
-        // a new code request with the stored arguments.
+        // init runs on every call, so the next start sends the stored arguments.
         mTyRegetSmsCodeTaskAdapter.init(mPayId, mDenominationMoney, mPhoneNum);
         return mTyRegetSmsCodeTaskAdapter;
+    }
+
+    @Override
+    public void doActivityCreated(Bundle savedInstanceState) {
+        super.doActivityCreated(savedInstanceState);
+        // The order is made, and its first code sent, as the screen opens.
+        getRegetSmsCodeTaskAdapter().start();
     }
 
     @Override

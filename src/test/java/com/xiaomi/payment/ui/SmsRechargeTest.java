@@ -1,0 +1,222 @@
+package com.xiaomi.payment.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.android.internal.telephony.ITelephony;
+import com.norlatix.common.account.AccountUtils;
+import com.norlatix.common.base.BaseActivity;
+import com.norlatix.common.data.CommonConstants;
+import com.norlatix.common.data.Utils;
+import com.xiaomi.payment.MiliCenterEntryActivity;
+import com.xiaomi.payment.platform.R;
+import com.xiaomi.payment.recharge.RechargeType;
+import com.xiaomi.payment.server.PaymentServer;
+import com.xiaomi.payment.ui.fragment.GetPhoneNumberFragment;
+import com.xiaomi.payment.ui.fragment.MessageFragment;
+import com.xiaomi.payment.ui.fragment.ProgressFragment;
+import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
+import com.xiaomi.payment.ui.fragment.TelecomMSGPayFragment;
+import com.xiaomi.payment.ui.fragment.TyUnicomMSGPayFragment;
+import com.xiaomi.payment.ui.fragment.TyUnicomSMSCodeFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSmsManager.TextSmsParams;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Recharge by SMS carrier billing from the Mibi center's method grid, against the payment server
+ * stand-in: the telecom SMS, and the Ty Unicom SMS code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmsRechargeTest {
+    private static final String USER = "10001";
+
+    private PaymentServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = new PaymentServer().start();
+        mServer.offer("TYUNICOMMSGPAY", "Unicom SMS", new JSONObject().put("mibi", 1)
+                .put("money", 1).put("values", new JSONArray().put(new JSONObject()
+                        .put("payId", "u20").put("mibiAmount", 2000).put("chargeFee", 2000))));
+        Application app = RuntimeEnvironment.getApplication();
+        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
+        AccountManager manager = AccountManager.get(app);
+        manager.addAccountExplicitly(account, null, null);
+        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
+        Utils.setBooleanPref(app, "promptFragment", false);
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The activity that from started last, built, after checking the fragment it hosts. */
+    private static Activity next(Activity from, Class fragment) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return build(shadowOf(from).getNextStartedActivity(), fragment);
+    }
+
+    private static Activity build(Intent intent, Class fragment) throws Exception {
+        assertEquals(fragment.getName(), intent.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
+        Class<? extends Activity> host = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        return Robolectric.buildActivity(host, intent).setup().get();
+    }
+
+    /** Hands the finished activity's result back to the one that started it. */
+    private static void answer(Activity caller, IntentForResult started, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The center's recharge grid, tapped on the method of the title. */
+    private static Activity open(String title) throws Exception {
+        Activity entry = Robolectric.buildActivity(MiliCenterEntryActivity.class).setup().get();
+        Intent intent = shadowOf(entry).getNextStartedActivity();
+        Activity center = Robolectric.buildActivity(MiliCenterActivity.class, intent).setup().get();
+        await(() -> center.findViewById(R.id.home_normal).isShown());
+        center.findViewById(R.id.head_normal).performClick();
+        Activity recharge = next(center, RechargeGridFragment.class);
+        GridView grid = recharge.findViewById(R.id.gridview);
+        await(() -> grid.isShown());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 720, 1280);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((RechargeType) grid.getItemAtPosition(i)).mTitle.equals(title)) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return next(recharge, MessageFragment.class);
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    /** Robolectric's phone has no SIM card: its telephony service is given one. */
+    private static void insertSim() {
+        ITelephony sim = (ITelephony) Proxy.newProxyInstance(ITelephony.class.getClassLoader(),
+                new Class[] {ITelephony.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == boolean.class) {
+                        return method.getName().equals("hasIccCardUsingSlotIndex");
+                    }
+                    return type == int.class ? 0 : type == long.class ? 0L : null;
+                });
+        ShadowServiceManager.addBinderService(Context.TELEPHONY_SERVICE, ITelephony.class, sim);
+        TelephonyManager.disableServiceHandleCaching();
+    }
+
+    @Test
+    public void telecomRechargeSendsTheServersSmsAndWaitsForTheRecharge() throws Exception {
+        Activity message = open("Telecom SMS");
+        assertEquals("Pay 10 yuan", text(message, R.id.money_value));
+        message.findViewById(R.id.button_recharge).performClick();
+        Activity order = next(message, TelecomMSGPayFragment.class);
+        assertEquals("10 Mibi", text(order, R.id.goods_info));
+        assertEquals("10 yuan", text(order, R.id.denom));
+        String chargeOrderId = order.getIntent().getBundleExtra(
+                BaseActivity.EXTRA_FRAGMENT_ARGUMENTS).getString("chargeOrderId");
+
+        insertSim();
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+        order.findViewById(R.id.button_confirm).performClick();
+        await(() -> shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams() != null);
+        TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        // The radio reports the SMS sent, through the task's sent intent.
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(
+                shadowOf(sms.getSentIntent()).getSavedIntent(), null, null, null,
+                Activity.RESULT_OK, null, null);
+        assertEquals("10659000", sms.getDestinationAddress());
+        assertEquals("PAY " + chargeOrderId, sms.getText());
+        Activity progress = next(order, ProgressFragment.class);
+        await(() -> progress.findViewById(R.id.progress_error).isShown());
+        assertEquals("Recharging 10 Mibi", text(progress, R.id.progress_summary));
+        assertEquals(0, mServer.getBalance(USER));
+    }
+
+    @Test
+    public void tyUnicomRechargeGoesOnOnlyWithTheRightSmsCode() throws Exception {
+        Activity message = open("Unicom SMS");
+        message.findViewById(R.id.button_recharge).performClick();
+        Activity ty = next(message, TyUnicomMSGPayFragment.class);
+
+        // The SIM has no number: it is asked for first.
+        ty.findViewById(R.id.button_confirm).performClick();
+        IntentForResult started = shadowOf(ty).getNextStartedActivityForResult();
+        Activity phone = build(started.intent, GetPhoneNumberFragment.class);
+        ((EditText) phone.findViewById(R.id.edit_phone_num)).setText("1380013");
+        phone.findViewById(R.id.button_confirm).performClick();
+        assertEquals("This is not a phone number", text(phone, R.id.error_info));
+        ((EditText) phone.findViewById(R.id.edit_phone_num)).setText("13800138000");
+        phone.findViewById(R.id.button_confirm).performClick();
+        answer(ty, started, phone);
+
+        started = shadowOf(ty).getNextStartedActivityForResult();
+        Activity code = build(started.intent, TyUnicomSMSCodeFragment.class);
+        assertEquals("Enter the code sent to 13800138000", text(code, R.id.sms_code_summary));
+        await(() -> mServer.getSmsCode("13800138000") != null);
+        String sent = mServer.getSmsCode("13800138000");
+
+        EditText edit = code.findViewById(R.id.sms_code_edit);
+        edit.setText(sent + "1");
+        code.findViewById(R.id.button_confirm).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("7003 : wrong SMS code", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+        assertTrue(code.findViewById(R.id.button_confirm).isEnabled());
+
+        edit.setText(sent);
+        code.findViewById(R.id.button_confirm).performClick();
+        await(() -> code.isFinishing());
+        answer(ty, started, code);
+        Activity progress = next(ty, ProgressFragment.class);
+        await(() -> progress.findViewById(R.id.progress_error).isShown());
+        assertEquals("Recharging 20 Mibi", text(progress, R.id.progress_summary));
+        assertEquals(0, mServer.getBalance(USER));
+    }
+}
