@@ -19,6 +19,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.internal.telephony.ITelephony;
+import com.dallanex.huafubao.Huafubao;
+import com.dallanex.huafubao.HuafubaoListener;
 import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
 import com.norlatix.common.data.CommonConstants;
@@ -27,13 +29,16 @@ import com.xiaomi.payment.MiliCenterEntryActivity;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.RechargeType;
 import com.xiaomi.payment.server.PaymentServer;
+import com.xiaomi.payment.ui.fragment.GameUnicomMSGPayFragment;
 import com.xiaomi.payment.ui.fragment.GetPhoneNumberFragment;
 import com.xiaomi.payment.ui.fragment.MessageFragment;
 import com.xiaomi.payment.ui.fragment.ProgressFragment;
 import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
+import com.xiaomi.payment.ui.fragment.ResultFragment;
 import com.xiaomi.payment.ui.fragment.TelecomMSGPayFragment;
 import com.xiaomi.payment.ui.fragment.TyUnicomMSGPayFragment;
 import com.xiaomi.payment.ui.fragment.TyUnicomSMSCodeFragment;
+import com.xiaomi.payment.ui.fragment.WoUnicomMSGPayFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,6 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -51,11 +59,13 @@ import org.robolectric.shadows.ShadowSmsManager.TextSmsParams;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * Recharge by SMS carrier billing from the Mibi center's method grid, against the payment server
- * stand-in: the telecom SMS, and the Ty Unicom SMS code.
+ * stand-in: telecom and Game Unicom SMS, the mobile and Wo Unicom carrier SDKs, the Ty Unicom SMS
+ * code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsRechargeTest {
@@ -66,9 +76,6 @@ public class SmsRechargeTest {
     @Before
     public void setUp() throws Exception {
         mServer = new PaymentServer().start();
-        mServer.offer("TYUNICOMMSGPAY", "Unicom SMS", new JSONObject().put("mibi", 1)
-                .put("money", 1).put("values", new JSONArray().put(new JSONObject()
-                        .put("payId", "u20").put("mibiAmount", 2000).put("chargeFee", 2000))));
         Application app = RuntimeEnvironment.getApplication();
         Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
         AccountManager manager = AccountManager.get(app);
@@ -179,8 +186,97 @@ public class SmsRechargeTest {
         assertEquals(0, mServer.getBalance(USER));
     }
 
+    private void offer(String channel, String title) throws Exception {
+        mServer.offer(channel, title, new JSONObject().put("mibi", 1).put("money", 1)
+                .put("values", new JSONArray().put(new JSONObject().put("payId", "p10")
+                        .put("mibiAmount", 1000).put("chargeFee", 1000))));
+    }
+
+    @Test
+    public void gameUnicomRechargeSendsTheSmsAndGoesOnOnceTheCarrierConfirms() throws Exception {
+        offer("GAMEUNICOMMSGPAY", "Game SMS");
+        Activity message = open("Game SMS");
+        message.findViewById(R.id.button_recharge).performClick();
+        Activity order = next(message, GameUnicomMSGPayFragment.class);
+        String chargeOrderId = order.getIntent().getBundleExtra(
+                BaseActivity.EXTRA_FRAGMENT_ARGUMENTS).getString("chargeOrderId");
+        insertSim();
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+        order.findViewById(R.id.button_confirm).performClick();
+        await(() -> shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams() != null);
+        TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(
+                shadowOf(sms.getSentIntent()).getSavedIntent(), null, null, null,
+                Activity.RESULT_OK, null, null);
+        assertEquals("10659000", sms.getDestinationAddress());
+        assertEquals("1000" + chargeOrderId, sms.getText());
+
+        // The task asks the carrier's confirm address until the order is paid.
+        mServer.markPaid(chargeOrderId);
+        Activity progress = next(order, ProgressFragment.class);
+        Activity result = next(progress, ResultFragment.class);
+        assertEquals("Recharged 10 Mibi", text(result, R.id.title));
+    }
+
+    @Test
+    public void woUnicomRechargeShowsTheSdksUnpaidAnswer() throws Exception {
+        offer("WOUNICOMMSGPAY", "Wo SMS");
+        Activity message = open("Wo SMS");
+        message.findViewById(R.id.button_recharge).performClick();
+        Activity order = next(message, WoUnicomMSGPayFragment.class);
+        assertEquals("10 Mibi", text(order, R.id.goods_info));
+        order.findViewById(R.id.button_confirm).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The SMS payment failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(order.findViewById(R.id.button_confirm).isEnabled());
+        assertEquals(0, mServer.getBalance(USER));
+    }
+
+    /** Hears what the recharge hands the carrier billing package, as its billing screen would. */
+    @Implements(Huafubao.class)
+    public static class ShadowHuafubao {
+        static HuafubaoListener sListener;
+        static Map sRequest;
+
+        @Implementation
+        protected void __constructor__(Activity activity, HuafubaoListener listener) {
+            sListener = listener;
+        }
+
+        @Implementation
+        protected void setRequest(Map request, boolean netResult) {
+            sRequest = request;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowHuafubao.class, instrumentedPackages = "com.dallanex.huafubao")
+    public void mobileRechargeHandsTheOrderToTheCarrierAndFollowsItsAnswer() throws Exception {
+        offer("MOBILEMSGPAY", "Mobile SMS");
+        ShadowHuafubao.sRequest = null;
+        Activity message = open("Mobile SMS");
+        message.findViewById(R.id.button_recharge).performClick();
+        await(() -> ShadowHuafubao.sRequest != null);
+        assertEquals("1000", ShadowHuafubao.sRequest.get("amount"));
+        ShadowHuafubao.sListener.onResult("1", null);
+        assertEquals("The SMS payment failed", ShadowToast.getTextOfLatestToast());
+
+        ShadowHuafubao.sRequest = null;
+        message.findViewById(R.id.button_recharge).performClick();
+        await(() -> ShadowHuafubao.sRequest != null);
+        String orderId = (String) ShadowHuafubao.sRequest.get("orderId");
+        ShadowHuafubao.sListener.onResult("0", orderId);
+        Activity progress = next(message, ProgressFragment.class);
+        await(() -> progress.findViewById(R.id.progress_error).isShown());
+        mServer.markPaid(orderId);
+        Activity result = next(progress, ResultFragment.class);
+        assertEquals("Recharged 10 Mibi", text(result, R.id.title));
+        assertEquals(1000, mServer.getBalance(USER));
+    }
+
     @Test
     public void tyUnicomRechargeGoesOnOnlyWithTheRightSmsCode() throws Exception {
+        offer("TYUNICOMMSGPAY", "Unicom SMS");
         Activity message = open("Unicom SMS");
         message.findViewById(R.id.button_recharge).performClick();
         Activity ty = next(message, TyUnicomMSGPayFragment.class);
@@ -216,7 +312,7 @@ public class SmsRechargeTest {
         answer(ty, started, code);
         Activity progress = next(ty, ProgressFragment.class);
         await(() -> progress.findViewById(R.id.progress_error).isShown());
-        assertEquals("Recharging 20 Mibi", text(progress, R.id.progress_summary));
+        assertEquals("Recharging 10 Mibi", text(progress, R.id.progress_summary));
         assertEquals(0, mServer.getBalance(USER));
     }
 }
