@@ -103,7 +103,7 @@ public class SmsRechargeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The activity that from started last, built, after checking the fragment it hosts. */
+    /** Builds the activity that from started last, after checking the fragment it hosts. */
     private static Activity next(Activity from, Class fragment) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return build(shadowOf(from).getNextStartedActivity(), fragment);
