@@ -47,6 +47,7 @@ public class PaymentServer {
     public static final int FROZEN = 1993;
     public static final int PROCESS_EXPIRED = 8000;
     public static final int NOT_FOUND = 1404;
+    public static final int WRONG_SMS_CODE = 7003;
 
     private static final String[] CARRIER_TYPES = {"TELCOMMSGPAY", "APITELCOMMSGPAY",
             "MOBILEMSGPAY", "GAMEUNICOMMSGPAY", "WOUNICOMMSGPAY", "TYUNICOMMSGPAY"};
@@ -76,6 +77,8 @@ public class PaymentServer {
         String mChannel;
         long mFee;
         String mStatus = "WAIT_BUYER_PAY";
+        /** The code texted to the phone of a Ty Unicom recharge, which tyMsg/verify checks. */
+        String mSmsCode;
     }
 
     /**
@@ -95,6 +98,8 @@ public class PaymentServer {
     private final Map<String, Process> mProcesses = new HashMap<String, Process>();
     private final Map<String, Charge> mCharges = new HashMap<String, Charge>();
     private final Map<String, Long> mVouchers = new HashMap<String, Long>();
+    /** The last SMS code texted to each phone number. */
+    private final Map<String, String> mSmsCodes = new HashMap<String, String>();
     /** The recharge methods on offer by channel, as the recharge type list gives them. */
     private final Map<String, JSONObject> mMethods = new LinkedHashMap<String, JSONObject>();
     private JSONObject mHomePage;
@@ -214,9 +219,9 @@ public class PaymentServer {
         account(userId).mRiskPhone = phone;
     }
 
-    /** The code last sent to the account's phone, as the phone receives it. */
-    public synchronized String getSmsCode(String userId) {
-        return account(userId).mSmsCode;
+    /** The last SMS code the server texted to the phone number, as the phone would show it. */
+    public synchronized String getSmsCode(String mobileNo) {
+        return mSmsCodes.get(mobileNo);
     }
 
     public synchronized long getBalance(String userId) {
@@ -420,7 +425,9 @@ public class PaymentServer {
                 return answer;
             }
             case "p/recharge/tyMsg/verify":
-                return code(SUCCESS, "");
+                return process.mCharge != null && process.mCharge.mSmsCode != null
+                        && process.mCharge.mSmsCode.equals(params.get("verifyCode"))
+                        ? code(SUCCESS, "") : code(WRONG_SMS_CODE, "wrong SMS code");
             case "p/voucher/codeCharge": {
                 Long denomination = mVouchers.remove(params.get("voucherCode"));
                 if (denomination == null) {
@@ -441,7 +448,7 @@ public class PaymentServer {
      * The risk check of a payment: frozen, then the pay password and the phone's SMS code when a
      * test asked for them; a 7001 answer and p/sendSmsCode send a new code.
      */
-    private static JSONObject checkAuth(String path, Map<String, String> params, Account account)
+    private JSONObject checkAuth(String path, Map<String, String> params, Account account)
             throws JSONException {
         if (account.mFrozen) {
             return code(FROZEN, "account frozen");
@@ -452,6 +459,7 @@ public class PaymentServer {
             return code(1985, "enter the pay password");
         } else if (account.mRiskPhone != null && (path.equals("p/sendSmsCode") || smsCode == null)) {
             account.mSmsCode = String.format("%06d", new Random().nextInt(1000000));
+            mSmsCodes.put(account.mRiskPhone, account.mSmsCode);
             return path.equals("p/sendSmsCode") ? code(SUCCESS, "")
                     : code(7001, "verify the phone").put("phoneNum", account.mRiskPhone);
         } else if (account.mRiskPhone != null && !smsCode.equals(account.mSmsCode)) {
@@ -490,6 +498,10 @@ public class PaymentServer {
                     return code(NOT_FOUND, "no such carrier");
                 }
                 Charge charge = charge(process, userId, channel, Long.parseLong(fee));
+                if (path.endsWith("tyMsg")) {
+                    charge.mSmsCode = String.format("%06d", new Random().nextInt(1000000));
+                    mSmsCodes.put(params.get("mobileNo"), charge.mSmsCode);
+                }
                 return code(SUCCESS, "").put("chargeOrderId", charge.mId)
                         .put("url", mBaseUrl + "carrier/" + charge.mId)
                         .put("confirmUrl", mBaseUrl + "carrier/" + charge.mId);

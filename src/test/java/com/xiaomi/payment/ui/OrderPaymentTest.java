@@ -279,7 +279,7 @@ public class OrderPaymentTest {
                 text(order, R.id.sms_code_summary));
         assertEquals(5000, mServer.getBalance(USER));
 
-        ((EditText) order.findViewById(R.id.sms_code_edit)).setText(mServer.getSmsCode(USER));
+        ((EditText) order.findViewById(R.id.sms_code_edit)).setText(mServer.getSmsCode("13800005678"));
         order.findViewById(R.id.button_confirm).performClick();
         next(order, PaymentSuccessFragment.class);
         assertEquals(4000, mServer.getBalance(USER));
