@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
+import com.dallanex.huafubao.ui.BillingActivity;
+
 import java.util.Map;
 
 /**
@@ -12,7 +14,6 @@ import java.util.Map;
  */
 public class Huafubao {
     public static final int ERROR_START = 1;
-    private static final String BILLING_ACTIVITY = "com.dallanex.huafubao.ui.BillingActivity";
 
     private final Activity mActivity;
     private final HuafubaoListener mListener;
@@ -24,22 +25,20 @@ public class Huafubao {
 
     /**
      * Opens the billing screen with the order's fields as extras under their own keys; netResult
-     * asks it to take the result from the network. The billing screen is reached by name, as it
-     * calls the listener back (through setListener).
+     * asks it to take the result from the network.
      */
     public void setRequest(Map request, boolean netResult) {
-        Intent intent = new Intent().setClassName(mActivity, BILLING_ACTIVITY);
+        Intent intent = new Intent(mActivity, BillingActivity.class);
         for (Object key : request.keySet()) {
             Object value = request.get(key);
             intent.putExtra((String) key, value == null ? null : value.toString());
         }
         intent.putExtra("isNetResult", netResult);
         intent.putExtra("paytype", "HFB");
+        BillingActivity.setListener(mListener);
         try {
-            Class.forName(BILLING_ACTIVITY).getMethod("setListener", HuafubaoListener.class)
-                    .invoke(null, mListener);
             mActivity.startActivityForResult(intent, 5556);
-        } catch (ReflectiveOperationException | ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             mListener.onError(ERROR_START, e.toString());
         }
     }

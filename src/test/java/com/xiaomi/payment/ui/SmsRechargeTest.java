@@ -9,11 +9,14 @@ import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,6 +24,8 @@ import android.widget.TextView;
 import com.android.internal.telephony.ITelephony;
 import com.dallanex.huafubao.Huafubao;
 import com.dallanex.huafubao.HuafubaoListener;
+import com.dallanex.huafubao.server.BillingServer;
+import com.dallanex.huafubao.ui.BillingActivity;
 import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
 import com.norlatix.common.data.CommonConstants;
@@ -53,6 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager.TextSmsParams;
@@ -232,7 +238,47 @@ public class SmsRechargeTest {
         assertEquals(0, mServer.getBalance(USER));
     }
 
-    /** Hears what the recharge hands the carrier billing package, as its billing screen would. */
+    @Test
+    public void mobileRechargeOpensTheCarrierBillingScreenWhichAnswersTheListener() throws Exception {
+        BillingServer billing = new BillingServer().start();
+        try {
+            offer("MOBILEMSGPAY", "Mobile SMS");
+            Activity message = open("Mobile SMS");
+            while (shadowOf(message).getNextStartedActivityForResult() != null) {
+                // Drops what the screen started as it opened.
+            }
+            message.findViewById(R.id.button_recharge).performClick();
+            await(() -> shadowOf(message).peekNextStartedActivityForResult() != null);
+            IntentForResult started = shadowOf(message).getNextStartedActivityForResult();
+            assertEquals(BillingActivity.class.getName(), started.intent.getComponent().getClassName());
+            assertEquals("1000", started.intent.getStringExtra("amount"));
+            String orderId = started.intent.getStringExtra("orderId");
+            Activity screen = Robolectric.buildActivity(BillingActivity.class, started.intent)
+                    .setup().get();
+            // The billing server makes the order; its goods name shows on the direct SMS screen.
+            await(() -> billing.hasOrder(orderId) && "mibi".equals(text(screen, id(screen, "tv_goodsName"))));
+            assertFalse(screen.findViewById(id(screen, "ll_phone")).isShown());
+            assertTrue(screen.findViewById(id(screen, "btn_pay")).isShown());
+
+            // Back asks to leave; its alert's button label is one of the screen's hidden strings,
+            // so the button doesn't show, and the test presses it as it stands.
+            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                    .performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen.isFinishing());
+            assertEquals(5556, shadowOf(screen).getResultCode());
+            assertEquals("The SMS payment failed", ShadowToast.getTextOfLatestToast());
+        } finally {
+            billing.stop();
+        }
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** Answers the mobile recharge as its carrier billing screen would once paid. */
     @Implements(Huafubao.class)
     public static class ShadowHuafubao {
         static HuafubaoListener sListener;
@@ -249,19 +295,16 @@ public class SmsRechargeTest {
         }
     }
 
+    /**
+     * The billing screen can't answer paid itself: its result screen's colours are hidden strings
+     * (see the README), so this test answers for it.
+     */
     @Test
     @Config(shadows = ShadowHuafubao.class, instrumentedPackages = "com.dallanex.huafubao")
-    public void mobileRechargeHandsTheOrderToTheCarrierAndFollowsItsAnswer() throws Exception {
+    public void mobileRechargeFollowsThePaidCarrierAnswer() throws Exception {
         offer("MOBILEMSGPAY", "Mobile SMS");
         ShadowHuafubao.sRequest = null;
         Activity message = open("Mobile SMS");
-        message.findViewById(R.id.button_recharge).performClick();
-        await(() -> ShadowHuafubao.sRequest != null);
-        assertEquals("1000", ShadowHuafubao.sRequest.get("amount"));
-        ShadowHuafubao.sListener.onResult("1", null);
-        assertEquals("The SMS payment failed", ShadowToast.getTextOfLatestToast());
-
-        ShadowHuafubao.sRequest = null;
         message.findViewById(R.id.button_recharge).performClick();
         await(() -> ShadowHuafubao.sRequest != null);
         String orderId = (String) ShadowHuafubao.sRequest.get("orderId");
