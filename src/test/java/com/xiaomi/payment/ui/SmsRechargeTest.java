@@ -258,7 +258,12 @@ public class SmsRechargeTest {
             // The billing server makes the order; its goods name shows on the direct SMS screen.
             await(() -> billing.hasOrder(orderId) && "mibi".equals(text(screen, id(screen, "tv_goodsName"))));
             assertFalse(screen.findViewById(id(screen, "ll_phone")).isShown());
-            assertTrue(screen.findViewById(id(screen, "btn_pay")).isShown());
+            // Its pay button sends the order's SMS that the server gave.
+            shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+            screen.findViewById(id(screen, "btn_pay")).performClick();
+            TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+            assertEquals("10658008", sms.getDestinationAddress());
+            assertEquals("HF" + orderId, sms.getText());
 
             // Back asks to leave; its alert's button label is one of the screen's hidden strings,
             // so the button doesn't show, and the test presses it as it stands.
