@@ -1,5 +1,6 @@
 package com.xiaomi.passport.ui;
 
+import static com.xiaomi.passport.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /**
  * Sign-in from LoginActivity, as its first fragment leads: in China it reads the SIM numbers
@@ -90,14 +89,6 @@ public class PhoneLoginTest {
 
     private Fragment current() {
         return mActivity.getFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private void type(int id, String text) {

@@ -1,5 +1,6 @@
 package com.xiaomi.passport.ui;
 
+import static com.xiaomi.passport.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Registration from RegisterAccountActivity, by the register type it is started with, against the
@@ -64,14 +64,6 @@ public class RegisterAccountActivityTest {
 
     private void type(int id, String text) {
         ((EditText) mActivity.findViewById(id)).setText(text);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.xiaomi.payment.ui;
 
+import static com.xiaomi.payment.ui.Screens.await;
+import static com.xiaomi.payment.ui.Screens.signIn;
+import static com.xiaomi.payment.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +17,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
@@ -41,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * The launcher opens the Mibi center for the signed-in account, against the payment server
@@ -63,13 +64,6 @@ public class MiliCenterTest {
         mServer.stop();
     }
 
-    private static void signIn() {
-        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
-        AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
-        manager.addAccountExplicitly(account, null, null);
-        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
-    }
-
     /** Starts the launcher and the center it hands over to. */
     private static Activity launch() {
         Activity entry = Robolectric.buildActivity(MiliCenterEntryActivity.class).setup().get();
@@ -79,20 +73,8 @@ public class MiliCenterTest {
         return Robolectric.buildActivity(MiliCenterActivity.class, center).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).isShown();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -100,7 +82,7 @@ public class MiliCenterTest {
         mServer.credit(USER, 1250);
         mServer.addGiftcard(USER, 300, System.currentTimeMillis() + 86400000L);
         mServer.addGiftcard(USER, 200, System.currentTimeMillis() + 86400000L);
-        signIn();
+        signIn(USER);
         Activity center = launch();
         await(() -> shown(center, R.id.home_normal));
 
@@ -140,7 +122,7 @@ public class MiliCenterTest {
 
     @Test
     public void menuOpensBillRecordsAndFaq() throws Exception {
-        signIn();
+        signIn(USER);
         Activity center = launch();
         await(() -> shown(center, R.id.home_normal));
 
@@ -174,7 +156,7 @@ public class MiliCenterTest {
 
     @Test
     public void firstRechargeTapShowsThePromptOnce() throws Exception {
-        signIn();
+        signIn(USER);
         Activity center = launch();
         await(() -> shown(center, R.id.home_normal));
 
@@ -202,7 +184,7 @@ public class MiliCenterTest {
     @Test
     public void frozenAccountShowsTheCallButtonOnly() throws Exception {
         mServer.setFrozen(USER, true);
-        signIn();
+        signIn(USER);
         Activity center = launch();
         await(() -> shown(center, R.id.home_frozen));
 
@@ -217,7 +199,7 @@ public class MiliCenterTest {
         String stopped = System.getProperty(CommonConstants.SERVER_PROPERTY);
         mServer.stop();
         System.setProperty(CommonConstants.SERVER_PROPERTY, stopped);
-        signIn();
+        signIn(USER);
         Activity center = launch();
         await(() -> shown(center, R.id.error_layout));
         assertTrue(shown(center, R.id.button_retry));

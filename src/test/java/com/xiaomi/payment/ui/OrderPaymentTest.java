@@ -1,13 +1,15 @@
 package com.xiaomi.payment.ui;
 
+import static com.xiaomi.payment.ui.Screens.await;
+import static com.xiaomi.payment.ui.Screens.next;
+import static com.xiaomi.payment.ui.Screens.signIn;
+import static com.xiaomi.payment.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.ComponentName;
@@ -17,11 +19,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import com.norlatix.common.account.AccountUtils;
-import com.norlatix.common.base.BaseActivity;
-import com.norlatix.common.data.CommonConstants;
 import com.norlatix.sdk.INorlatixResponse$Stub;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.RechargeType;
@@ -48,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A calling app's order paid through PaymentActivity, against the payment server stand-in: the
@@ -62,32 +59,16 @@ public class OrderPaymentTest {
     private PaymentServer mServer;
     private Bundle mResult;
     private Integer mError;
-    private Intent mStarted;
 
     @Before
     public void setUp() {
         mServer = new PaymentServer().start();
-        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
-        AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
-        manager.addAccountExplicitly(account, null, null);
-        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
+        signIn(USER);
     }
 
     @After
     public void tearDown() {
         mServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The calling app starts the payment with its order and its response. */
@@ -113,16 +94,6 @@ public class OrderPaymentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
                 .putExtras(extras);
         return Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-    }
-
-    /** Builds the activity that from started last, checking the fragment it hosts. */
-    private Activity next(Activity from, Class fragment) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        mStarted = shadowOf(from).getNextStartedActivity();
-        assertEquals(fragment.getName(), mStarted.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
-        Class<? extends Activity> host = Class.forName(mStarted.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        return Robolectric.buildActivity(host, mStarted).setup().get();
     }
 
     @Test

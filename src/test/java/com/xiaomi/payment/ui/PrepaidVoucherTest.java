@@ -1,5 +1,10 @@
 package com.xiaomi.payment.ui;
 
+import static com.xiaomi.payment.ui.Screens.await;
+import static com.xiaomi.payment.ui.Screens.method;
+import static com.xiaomi.payment.ui.Screens.next;
+import static com.xiaomi.payment.ui.Screens.signIn;
+import static com.xiaomi.payment.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -7,27 +12,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
-import com.norlatix.common.data.CommonConstants;
 import com.norlatix.common.data.Utils;
-import com.xiaomi.payment.MiliCenterEntryActivity;
 import com.xiaomi.payment.ocr.ScanActivity;
 import com.xiaomi.payment.platform.R;
-import com.xiaomi.payment.recharge.RechargeType;
 import com.xiaomi.payment.server.PaymentServer;
 import com.xiaomi.payment.ui.fragment.PrepaidCardNumberFragment;
 import com.xiaomi.payment.ui.fragment.PrepaidCardTypeFragment;
 import com.xiaomi.payment.ui.fragment.ProgressFragment;
-import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
 import com.xiaomi.payment.ui.fragment.ResultFragment;
 import com.xiaomi.payment.ui.fragment.VoucherFragment;
 
@@ -39,10 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Recharge by prepaid card and by voucher code from the method grid, the card fields filled by the
@@ -57,10 +52,7 @@ public class PrepaidVoucherTest {
     @Before
     public void setUp() {
         mServer = new PaymentServer().start();
-        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
-        AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
-        manager.addAccountExplicitly(account, null, null);
-        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
+        signIn(USER);
         Utils.setBooleanPref(RuntimeEnvironment.getApplication(), "promptFragment", false);
     }
 
@@ -70,51 +62,11 @@ public class PrepaidVoucherTest {
         System.clearProperty(ScanActivity.FRAME_PROPERTY);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Activity next(Activity from, Class fragment) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(fragment.getName(), intent.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
-        Class<? extends Activity> host = Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        return Robolectric.buildActivity(host, intent).setup().get();
-    }
-
     private static GridView laidOut(Activity activity, int id) {
         GridView grid = activity.findViewById(id);
         grid.measure(0, 0);
         grid.layout(0, 0, 720, 400);
         return grid;
-    }
-
-    /** The Mibi center's recharge, then the method of the given title. */
-    private static Activity method(String title, Class fragment) throws Exception {
-        Activity entry = Robolectric.buildActivity(MiliCenterEntryActivity.class).setup().get();
-        Intent intent = shadowOf(entry).getNextStartedActivity();
-        Activity center = Robolectric.buildActivity(MiliCenterActivity.class, intent).setup().get();
-        await(() -> center.findViewById(R.id.home_normal).isShown());
-        center.findViewById(R.id.head_normal).performClick();
-        Activity recharge = next(center, RechargeGridFragment.class);
-        await(() -> recharge.findViewById(R.id.gridview).isShown());
-        GridView grid = laidOut(recharge, R.id.gridview);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((RechargeType) grid.getItemAtPosition(i)).mTitle.equals(title)) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return next(recharge, fragment);
-            }
-        }
-        throw new AssertionError(title);
     }
 
     /** The stand-in's carrier (Mobile, chosen by default) and its 100 yuan card. */

@@ -1,30 +1,29 @@
 package com.xiaomi.payment.ui;
 
+import static com.xiaomi.payment.ui.Screens.await;
+import static com.xiaomi.payment.ui.Screens.method;
+import static com.xiaomi.payment.ui.Screens.next;
+import static com.xiaomi.payment.ui.Screens.openGrid;
+import static com.xiaomi.payment.ui.Screens.signIn;
+import static com.xiaomi.payment.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
-import com.norlatix.common.data.CommonConstants;
 import com.norlatix.common.data.Utils;
 import com.norlatix.sdk.NorlatixFactory;
 import com.norlatix.wallet.WalletPayActivity;
-import com.xiaomi.payment.MiliCenterEntryActivity;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.RechargeType;
 import com.xiaomi.payment.server.PaymentServer;
@@ -33,7 +32,6 @@ import com.xiaomi.payment.ui.fragment.NorlatixFragment;
 import com.xiaomi.payment.ui.fragment.PaytoolFragment;
 import com.xiaomi.payment.ui.fragment.PaytoolWebFragment;
 import com.xiaomi.payment.ui.fragment.ProgressFragment;
-import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
 import com.xiaomi.payment.ui.fragment.ResultFragment;
 import com.xiaomi.payment.ui.fragment.TenpayFragment;
 
@@ -54,7 +52,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,10 +68,7 @@ public class RechargeTest {
     @Before
     public void setUp() {
         mServer = new PaymentServer().start();
-        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
-        AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
-        manager.addAccountExplicitly(account, null, null);
-        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
+        signIn(USER);
         // The first-use prompt was seen already.
         Utils.setBooleanPref(RuntimeEnvironment.getApplication(), "promptFragment", false);
     }
@@ -82,54 +76,6 @@ public class RechargeTest {
     @After
     public void tearDown() {
         mServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Builds the activity that from started last, checking the fragment it hosts. */
-    private static Activity next(Activity from, Class fragment) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(fragment.getName(), intent.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
-        Class<? extends Activity> host = Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        return Robolectric.buildActivity(host, intent).setup().get();
-    }
-
-    /** The center's recharge opens the grid of the server's methods. */
-    private static Activity openGrid() throws Exception {
-        Activity entry = Robolectric.buildActivity(MiliCenterEntryActivity.class).setup().get();
-        Intent intent = shadowOf(entry).getNextStartedActivity();
-        Activity center = Robolectric.buildActivity(MiliCenterActivity.class, intent).setup().get();
-        await(() -> center.findViewById(R.id.home_normal).isShown());
-        center.findViewById(R.id.head_normal).performClick();
-        Activity recharge = next(center, RechargeGridFragment.class);
-        GridView grid = recharge.findViewById(R.id.gridview);
-        await(() -> grid.isShown());
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 1280);
-        return recharge;
-    }
-
-    private static Activity tap(Activity recharge, String title) throws Exception {
-        GridView grid = recharge.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((RechargeType) grid.getItemAtPosition(i)).mTitle.equals(title)) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return next(recharge, PaytoolFragment.class);
-            }
-        }
-        throw new AssertionError(title);
     }
 
     @Test
@@ -149,7 +95,7 @@ public class RechargeTest {
 
     @Test
     public void tenpayRechargeWaitsUnpaidUntilPaidThenShowsTheBalance() throws Exception {
-        Activity paytool = tap(openGrid(), "Tenpay");
+        Activity paytool = method("Tenpay", PaytoolFragment.class);
         assertEquals("Pay 10 yuan", text(paytool, R.id.money_value));
         paytool.findViewById(R.id.button_recharge).performClick();
         Activity tenpay = next(paytool, TenpayFragment.class);
@@ -188,7 +134,7 @@ public class RechargeTest {
 
     @Test
     public void typedAmountGoesOnOnlyWithinTheMethodsLimits() throws Exception {
-        Activity paytool = tap(openGrid(), "Tenpay");
+        Activity paytool = method("Tenpay", PaytoolFragment.class);
         GridView amounts = paytool.findViewById(R.id.denomination);
         amounts.measure(0, 0);
         amounts.layout(0, 0, 720, 400);
@@ -216,7 +162,7 @@ public class RechargeTest {
     public void alipayShowsTheSdksAnswer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity paytool = tap(openGrid(), "Alipay");
+        Activity paytool = method("Alipay", PaytoolFragment.class);
         paytool.findViewById(R.id.button_recharge).performClick();
         Activity alipay = next(paytool, AlipayFragment.class);
         // Without the Alipay app or its service here, the SDK answers unpaid.
@@ -228,7 +174,7 @@ public class RechargeTest {
 
     @Test
     public void norlatixAsksTheWalletWhichPaysNothing() throws Exception {
-        Activity paytool = tap(openGrid(), "Norlatix");
+        Activity paytool = method("Norlatix", PaytoolFragment.class);
         paytool.findViewById(R.id.button_recharge).performClick();
         Activity norlatix = next(paytool, NorlatixFragment.class);
         IntentForResult pay;

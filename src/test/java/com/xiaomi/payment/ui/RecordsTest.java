@@ -1,11 +1,11 @@
 package com.xiaomi.payment.ui;
 
+import static com.xiaomi.payment.ui.Screens.await;
+import static com.xiaomi.payment.ui.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -21,7 +21,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
 import com.norlatix.common.data.CommonConstants;
 import com.norlatix.common.ui.CommonActivity;
@@ -47,7 +46,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /**
  * The bill record and gift card pages that the Mibi center opens, against the payment server
@@ -63,10 +61,7 @@ public class RecordsTest {
     @Before
     public void setUp() {
         mServer = new PaymentServer().start();
-        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
-        AccountManager manager = AccountManager.get(RuntimeEnvironment.getApplication());
-        manager.addAccountExplicitly(account, null, null);
-        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
+        signIn(USER);
     }
 
     @After
@@ -103,14 +98,6 @@ public class RecordsTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonActivity.class.getName(), page.getComponent().getClassName());
         return Robolectric.buildActivity(CommonActivity.class, page).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String text(android.view.View view, int id) {

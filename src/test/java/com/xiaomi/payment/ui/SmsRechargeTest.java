@@ -1,44 +1,40 @@
 package com.xiaomi.payment.ui;
 
+import static com.xiaomi.payment.ui.Screens.await;
+import static com.xiaomi.payment.ui.Screens.build;
+import static com.xiaomi.payment.ui.Screens.method;
+import static com.xiaomi.payment.ui.Screens.next;
+import static com.xiaomi.payment.ui.Screens.signIn;
+import static com.xiaomi.payment.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.android.internal.telephony.ITelephony;
 import com.dallanex.huafubao.Huafubao;
 import com.dallanex.huafubao.HuafubaoListener;
 import com.dallanex.huafubao.server.BillingServer;
 import com.dallanex.huafubao.ui.BillingActivity;
-import com.norlatix.common.account.AccountUtils;
 import com.norlatix.common.base.BaseActivity;
-import com.norlatix.common.data.CommonConstants;
 import com.norlatix.common.data.Utils;
-import com.xiaomi.payment.MiliCenterEntryActivity;
 import com.xiaomi.payment.platform.R;
-import com.xiaomi.payment.recharge.RechargeType;
 import com.xiaomi.payment.server.PaymentServer;
 import com.xiaomi.payment.ui.fragment.GameUnicomMSGPayFragment;
 import com.xiaomi.payment.ui.fragment.GetPhoneNumberFragment;
 import com.xiaomi.payment.ui.fragment.MessageFragment;
 import com.xiaomi.payment.ui.fragment.ProgressFragment;
-import com.xiaomi.payment.ui.fragment.RechargeGridFragment;
 import com.xiaomi.payment.ui.fragment.ResultFragment;
 import com.xiaomi.payment.ui.fragment.TelecomMSGPayFragment;
 import com.xiaomi.payment.ui.fragment.TyUnicomMSGPayFragment;
@@ -66,7 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Recharge by SMS carrier billing from the Mibi center's method grid, against the payment server
@@ -82,11 +77,8 @@ public class SmsRechargeTest {
     @Before
     public void setUp() throws Exception {
         mServer = new PaymentServer().start();
+        signIn(USER);
         Application app = RuntimeEnvironment.getApplication();
-        Account account = new Account(USER, AccountUtils.ACCOUNT_TYPE);
-        AccountManager manager = AccountManager.get(app);
-        manager.addAccountExplicitly(account, null, null);
-        manager.setAuthToken(account, CommonConstants.SERVICE_ID, "svc-token,sec");
         Utils.setBooleanPref(app, "promptFragment", false);
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -97,57 +89,11 @@ public class SmsRechargeTest {
         mServer.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Builds the activity that from started last, after checking the fragment it hosts. */
-    private static Activity next(Activity from, Class fragment) throws Exception {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return build(shadowOf(from).getNextStartedActivity(), fragment);
-    }
-
-    private static Activity build(Intent intent, Class fragment) throws Exception {
-        assertEquals(fragment.getName(), intent.getStringExtra(BaseActivity.EXTRA_FRAGMENT));
-        Class<? extends Activity> host = Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        return Robolectric.buildActivity(host, intent).setup().get();
-    }
-
     /** Hands the finished activity's result back to the one that started it. */
     private static void answer(Activity caller, IntentForResult started, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
-    }
-
-    /** The center's recharge grid, tapped on the method of the title. */
-    private static Activity open(String title) throws Exception {
-        Activity entry = Robolectric.buildActivity(MiliCenterEntryActivity.class).setup().get();
-        Intent intent = shadowOf(entry).getNextStartedActivity();
-        Activity center = Robolectric.buildActivity(MiliCenterActivity.class, intent).setup().get();
-        await(() -> center.findViewById(R.id.home_normal).isShown());
-        center.findViewById(R.id.head_normal).performClick();
-        Activity recharge = next(center, RechargeGridFragment.class);
-        GridView grid = recharge.findViewById(R.id.gridview);
-        await(() -> grid.isShown());
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 1280);
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((RechargeType) grid.getItemAtPosition(i)).mTitle.equals(title)) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return next(recharge, MessageFragment.class);
-            }
-        }
-        throw new AssertionError(title);
     }
 
     /** Robolectric's phone has no SIM card: its telephony service is given one. */
@@ -166,7 +112,7 @@ public class SmsRechargeTest {
 
     @Test
     public void telecomRechargeSendsTheServersSmsAndWaitsForTheRecharge() throws Exception {
-        Activity message = open("Telecom SMS");
+        Activity message = method("Telecom SMS", MessageFragment.class);
         assertEquals("Pay 10 yuan", text(message, R.id.money_value));
         message.findViewById(R.id.button_recharge).performClick();
         Activity order = next(message, TelecomMSGPayFragment.class);
@@ -201,7 +147,7 @@ public class SmsRechargeTest {
     @Test
     public void gameUnicomRechargeSendsTheSmsAndGoesOnOnceTheCarrierConfirms() throws Exception {
         offer("GAMEUNICOMMSGPAY", "Game SMS");
-        Activity message = open("Game SMS");
+        Activity message = method("Game SMS", MessageFragment.class);
         message.findViewById(R.id.button_recharge).performClick();
         Activity order = next(message, GameUnicomMSGPayFragment.class);
         String chargeOrderId = order.getIntent().getBundleExtra(
@@ -227,7 +173,7 @@ public class SmsRechargeTest {
     @Test
     public void woUnicomRechargeShowsTheSdksUnpaidAnswer() throws Exception {
         offer("WOUNICOMMSGPAY", "Wo SMS");
-        Activity message = open("Wo SMS");
+        Activity message = method("Wo SMS", MessageFragment.class);
         message.findViewById(R.id.button_recharge).performClick();
         Activity order = next(message, WoUnicomMSGPayFragment.class);
         assertEquals("10 Mibi", text(order, R.id.goods_info));
@@ -243,7 +189,7 @@ public class SmsRechargeTest {
         BillingServer billing = new BillingServer().start();
         try {
             offer("MOBILEMSGPAY", "Mobile SMS");
-            Activity message = open("Mobile SMS");
+            Activity message = method("Mobile SMS", MessageFragment.class);
             while (shadowOf(message).getNextStartedActivityForResult() != null) {
                 // Drops what the screen started as it opened.
             }
@@ -309,7 +255,7 @@ public class SmsRechargeTest {
     public void mobileRechargeFollowsThePaidCarrierAnswer() throws Exception {
         offer("MOBILEMSGPAY", "Mobile SMS");
         ShadowHuafubao.sRequest = null;
-        Activity message = open("Mobile SMS");
+        Activity message = method("Mobile SMS", MessageFragment.class);
         message.findViewById(R.id.button_recharge).performClick();
         await(() -> ShadowHuafubao.sRequest != null);
         String orderId = (String) ShadowHuafubao.sRequest.get("orderId");
@@ -325,7 +271,7 @@ public class SmsRechargeTest {
     @Test
     public void tyUnicomRechargeGoesOnOnlyWithTheRightSmsCode() throws Exception {
         offer("TYUNICOMMSGPAY", "Unicom SMS");
-        Activity message = open("Unicom SMS");
+        Activity message = method("Unicom SMS", MessageFragment.class);
         message.findViewById(R.id.button_recharge).performClick();
         Activity ty = next(message, TyUnicomMSGPayFragment.class);
 
