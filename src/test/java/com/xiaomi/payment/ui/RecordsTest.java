@@ -2,6 +2,7 @@ package com.xiaomi.payment.ui;
 
 import static com.xiaomi.payment.ui.Screens.await;
 import static com.xiaomi.payment.ui.Screens.signIn;
+import static com.xiaomi.payment.ui.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,8 @@ public class RecordsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        settle();
         mServer.stop();
     }
 
