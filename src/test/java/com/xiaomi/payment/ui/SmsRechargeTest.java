@@ -15,6 +15,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.telephony.SmsManager;
@@ -132,6 +134,11 @@ public class SmsRechargeTest {
                 Activity.RESULT_OK, null, null);
         assertEquals("10659000", sms.getDestinationAddress());
         assertEquals("PAY " + chargeOrderId, sms.getText());
+        // The recharge's notification is posted as the SMS goes out.
+        Notification posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Mibi center", shadowOf(posted).getContentTitle());
+        assertEquals("Recharging 10 Mibi", shadowOf(posted).getContentText());
         Activity progress = next(order, ProgressFragment.class);
         await(() -> progress.findViewById(R.id.progress_error).isShown());
         assertEquals("Recharging 10 Mibi", text(progress, R.id.progress_summary));

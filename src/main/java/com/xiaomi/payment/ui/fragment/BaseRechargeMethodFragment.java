@@ -131,6 +131,8 @@ public abstract class BaseRechargeMethodFragment extends BaseRechargeFragment {
     }
 
     private void showNotification(String description) {
+        Utils.showNotification(getActivity(), getString(R.string.mibi_mili_center), description,
+                null, null);
     }
 
     /**
