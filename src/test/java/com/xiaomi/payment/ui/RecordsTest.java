@@ -199,13 +199,20 @@ public class RecordsTest {
     }
 
     @Test
-    public void discountsLoadTheActivityPageWhoseMibiObjectOpensTheRecords() throws Exception {
+    public void discountsLoadTheActivityPageUnderTheirTitleWhoseMibiObjectOpensTheRecords() throws Exception {
         Activity page = open("mibi.discounts");
         WebView web = page.findViewById(com.norlatix.common.R.id.webview);
         assertEquals(MibiConstants.getWebUrl("activity"), shadowOf(web).getLastLoadedUrl());
         HttpURLConnection html = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl())
                 .openConnection();
         assertEquals(200, html.getResponseCode());
+        // Its own title stays until the page gives one.
+        android.view.View bar = page.getActionBar().getCustomView();
+        assertEquals(page.getString(R.string.mibi_title_discounts), text(bar, R.id.title));
+        shadowOf(web).getWebViewClient().onPageFinished(new WebView(page), null);
+        assertEquals(page.getString(R.string.mibi_title_discounts), text(bar, R.id.title));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(web.getTitle(), text(bar, R.id.title));
 
         DiscountsFragment.PaymentInterface mibi =
                 (DiscountsFragment.PaymentInterface) shadowOf(web).getJavascriptInterface("Mibi");

@@ -15,8 +15,8 @@ import com.norlatix.common.R;
 import com.norlatix.common.base.BaseFragment;
 
 /**
- * Shows the page of the "webUrl" argument, titled "webTitle" (else the page's own title). Back
- * goes back in the page history first.
+ * Shows the page of the "webUrl" argument, titled "webTitle" (else the page's own title, once it
+ * gives one; until then the title that the fragment set). Back goes back in the page history first.
  */
 public class WebFragment extends BaseFragment {
     protected String mUrl;
@@ -69,7 +69,9 @@ public class WebFragment extends BaseFragment {
     @Override
     public void doActivityCreated(Bundle savedInstanceState) {
         super.doActivityCreated(savedInstanceState);
-        setTitle(mTitle);
+        if (!TextUtils.isEmpty(mTitle)) {
+            setTitle(mTitle);
+        }
         loadDatas();
     }
 
@@ -116,7 +118,7 @@ public class WebFragment extends BaseFragment {
     public void onPageFinished(WebView view, String url) {
         mBacking = false;
         getMiuiActionBar().setProgressBarIndeterminateVisibility(false);
-        if (TextUtils.isEmpty(mTitle)) {
+        if (TextUtils.isEmpty(mTitle) && !TextUtils.isEmpty(view.getTitle())) {
             setTitle(view.getTitle());
         }
     }
