@@ -36,8 +36,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * guest. Every answer is a JSON object whose "errcode" is 200 on success, but for the web pay
  * pages (wap/), which are HTML. It is a billing
  * stand-in: balances start at zero and every recharge stays WAIT_BUYER_PAY; only a test's call
- * on credit or markPaid adds money, or redeeming a voucher that its addVoucher made. An order (the calling app's "order") is a JSON object
- * {"orderId", "title", "fee"}.
+ * on credit or markPaid adds money, or redeeming a voucher that its addVoucher made; a guest's
+ * paid recharge goes to its process alone, whose query-and-pay pays the order from it. An order
+ * (the calling app's "order") is a JSON object {"orderId", "title", "fee"}.
  */
 public class PaymentServer {
     public static final int SUCCESS = 200;
@@ -69,11 +70,15 @@ public class PaymentServer {
         String mUserId;
         JSONObject mOrder;
         Charge mCharge;
+        /** A guest's wallet in this process: its paid recharges, which pay its order. */
+        final Account mGuest = new Account();
     }
 
     static class Charge {
         String mId;
         String mUserId;
+        /** The wallet of the guest that made it, when no account did. */
+        Account mGuest;
         String mChannel;
         long mFee;
         String mStatus = "WAIT_BUYER_PAY";
@@ -173,17 +178,18 @@ public class PaymentServer {
         account(userId).mBalance += amount;
     }
 
-    /** Marks a recharge paid, as the payment channel would: its fee goes to the balance. */
+    /**
+     * Marks a recharge paid, as the payment channel would: its fee goes to the balance (a guest's
+     * to its wallet in the process).
+     */
     public synchronized void markPaid(String chargeOrderId) throws JSONException {
         Charge charge = mCharges.get(chargeOrderId);
         charge.mStatus = "TRADE_SUCCESS";
-        if (charge.mUserId != null) {
-            Account account = account(charge.mUserId);
-            account.mBalance += charge.mFee;
-            account.mLastChargeType = charge.mChannel;
-            record(account, charge.mUserId, "charge", charge.mId, charge.mChannel + " recharge",
-                    charge.mFee, charge.mChannel);
-        }
+        Account account = charge.mUserId == null ? charge.mGuest : account(charge.mUserId);
+        account.mBalance += charge.mFee;
+        account.mLastChargeType = charge.mChannel;
+        record(account, charge.mUserId, "charge", charge.mId, charge.mChannel + " recharge",
+                charge.mFee, charge.mChannel);
     }
 
     public synchronized void addGiftcard(String userId, long value, long expiredTime)
@@ -406,10 +412,14 @@ public class PaymentServer {
             case "p/doPay":
                 return pay(process, account, Boolean.parseBoolean(params.get("useGiftcard")));
             case "p/recharge/result":
-            case "p/recharge/resultAndPay": {
+            case "p/recharge/resultAndPay":
+            case "p/na/recharge/resultAndPay": {
                 Charge charge = process.mCharge;
                 if (charge == null) {
                     return code(NOT_FOUND, "no recharge");
+                }
+                if (account == null) {
+                    account = process.mGuest;
                 }
                 JSONObject answer = code(SUCCESS, "").put("chargeStatus", charge.mStatus)
                         .put("rechargeFee", charge.mFee).put("balance", account.mBalance);
@@ -519,6 +529,7 @@ public class PaymentServer {
         Charge charge = new Charge();
         charge.mId = "charge" + mNextId.getAndIncrement();
         charge.mUserId = userId;
+        charge.mGuest = process.mGuest;
         charge.mChannel = channel;
         charge.mFee = fee;
         mCharges.put(charge.mId, charge);

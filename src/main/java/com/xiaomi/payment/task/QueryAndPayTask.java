@@ -2,6 +2,7 @@ package com.xiaomi.payment.task;
 
 import android.content.Context;
 
+import com.norlatix.common.account.FakeAccountLoader;
 import com.norlatix.common.data.Connection;
 import com.norlatix.common.data.ConnectionFactory;
 import com.norlatix.common.data.Session;
@@ -24,8 +25,11 @@ public class QueryAndPayTask extends BaseQueryTask<QueryAndPayTask.Result> {
 
     @Override
     protected Connection getConnection(SortedParameter params) {
-        Connection connection = ConnectionFactory.createAccountConnection(
-                MibiConstants.getUrl("p/recharge/resultAndPay"), mSession);
+        // A guest (FakeAccountLoader) goes through the "p/na/" path, as its recharge does.
+        String path = mSession.getAccountLoader() instanceof FakeAccountLoader
+                ? "p/na/recharge/resultAndPay" : "p/recharge/resultAndPay";
+        Connection connection = ConnectionFactory.createConnection(mContext, mSession,
+                MibiConstants.getUrl(path));
         Connection.Parameter parameter = connection.getParameter();
         parameter.add("processId", params.getString("processId"));
         parameter.add("useGiftcard", params.getBoolean("useGiftcard"));

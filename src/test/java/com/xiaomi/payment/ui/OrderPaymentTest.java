@@ -230,12 +230,33 @@ public class OrderPaymentTest {
 
     @Test
     public void guestPaysThroughTheMethodsWithoutAnAccount() throws Exception {
-        Activity grid = next(pay(true), PayTypeGridFragment.class);
+        Activity payment = pay(true);
+        Activity grid = next(payment, PayTypeGridFragment.class);
         await(() -> grid.findViewById(R.id.gridview).isShown());
         GridView view = grid.findViewById(R.id.gridview);
         assertEquals(2, view.getCount());
         assertEquals("Paypal", ((RechargeType) view.getItemAtPosition(0)).mTitle);
         assertEquals("Tenpay", ((RechargeType) view.getItemAtPosition(1)).mTitle);
+
+        // Its Tenpay recharge of the order's fee, once paid, pays the order.
+        view.measure(0, 0);
+        view.layout(0, 0, 720, 1280);
+        view.performItemClick(view.getChildAt(1), 1, 1);
+        Activity transit = next(grid, RechargeAndPayTransitFragment.class);
+        Activity method = next(transit, TenpayFragment.class);
+        Activity web = next(method, PaytoolWebFragment.class);
+        WebView webView = web.findViewById(R.id.webview);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        mServer.markPaid(Uri.parse(url).getLastPathSegment());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url + "/return", null);
+        Activity progress = next(web, RechargeAndPayProgressFragment.class);
+        back(progress, web, 0);
+        back(web, method, 0);
+        back(method, transit, 0);
+        back(transit, grid, 0);
+        back(grid, payment, 1);
+        assertNull(mError);
+        assertTrue(mResult.getString("payment_payment_result").contains("\"order1\""));
     }
 
     @Test
