@@ -31,6 +31,7 @@ import com.dallanex.huafubao.server.BillingServer;
 import com.dallanex.huafubao.ui.BillingActivity;
 import com.norlatix.common.base.BaseActivity;
 import com.norlatix.common.data.Utils;
+import com.unicom.channel.PayAPI;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.server.PaymentServer;
 import com.xiaomi.payment.ui.fragment.GameUnicomMSGPayFragment;
@@ -178,7 +179,8 @@ public class SmsRechargeTest {
     }
 
     @Test
-    public void woUnicomRechargeShowsTheSdksUnpaidAnswer() throws Exception {
+    public void woUnicomRechargeShowsTheSdksUnpaidAnswerAndGoesOnOnceItAnswersPaid()
+            throws Exception {
         offer("WOUNICOMMSGPAY", "Wo SMS");
         Activity message = method("Wo SMS", MessageFragment.class);
         message.findViewById(R.id.button_recharge).performClick();
@@ -189,6 +191,16 @@ public class SmsRechargeTest {
         assertEquals("The SMS payment failed", ShadowToast.getTextOfLatestToast());
         assertTrue(order.findViewById(R.id.button_confirm).isEnabled());
         assertEquals(0, mServer.getBalance(USER));
+
+        // Tried again, the SDK answers paid: the recharge is asked for until the server has it.
+        PayAPI.getInstances().markNextPaid();
+        order.findViewById(R.id.button_confirm).performClick();
+        Activity progress = next(order, ProgressFragment.class);
+        mServer.markPaid(order.getIntent().getBundleExtra(BaseActivity.EXTRA_FRAGMENT_ARGUMENTS)
+                .getString("chargeOrderId"));
+        Activity result = next(progress, ResultFragment.class);
+        assertEquals("Recharged 10 Mibi", text(result, R.id.title));
+        assertEquals(1000, mServer.getBalance(USER));
     }
 
     @Test
