@@ -15,6 +15,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.telephony.SmsManager;
@@ -29,6 +31,7 @@ import com.dallanex.huafubao.server.BillingServer;
 import com.dallanex.huafubao.ui.BillingActivity;
 import com.norlatix.common.base.BaseActivity;
 import com.norlatix.common.data.Utils;
+import com.unicom.channel.PayAPI;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.server.PaymentServer;
 import com.xiaomi.payment.ui.fragment.GameUnicomMSGPayFragment;
@@ -132,6 +135,11 @@ public class SmsRechargeTest {
                 Activity.RESULT_OK, null, null);
         assertEquals("10659000", sms.getDestinationAddress());
         assertEquals("PAY " + chargeOrderId, sms.getText());
+        // The recharge's notification is posted as the SMS goes out.
+        Notification posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Mibi center", shadowOf(posted).getContentTitle());
+        assertEquals("Recharging 10 Mibi", shadowOf(posted).getContentText());
         Activity progress = next(order, ProgressFragment.class);
         await(() -> progress.findViewById(R.id.progress_error).isShown());
         assertEquals("Recharging 10 Mibi", text(progress, R.id.progress_summary));
@@ -171,7 +179,8 @@ public class SmsRechargeTest {
     }
 
     @Test
-    public void woUnicomRechargeShowsTheSdksUnpaidAnswer() throws Exception {
+    public void woUnicomRechargeShowsTheSdksUnpaidAnswerAndGoesOnOnceItAnswersPaid()
+            throws Exception {
         offer("WOUNICOMMSGPAY", "Wo SMS");
         Activity message = method("Wo SMS", MessageFragment.class);
         message.findViewById(R.id.button_recharge).performClick();
@@ -182,6 +191,16 @@ public class SmsRechargeTest {
         assertEquals("The SMS payment failed", ShadowToast.getTextOfLatestToast());
         assertTrue(order.findViewById(R.id.button_confirm).isEnabled());
         assertEquals(0, mServer.getBalance(USER));
+
+        // Tried again, the SDK answers paid: the recharge is asked for until the server has it.
+        PayAPI.getInstances().markNextPaid();
+        order.findViewById(R.id.button_confirm).performClick();
+        Activity progress = next(order, ProgressFragment.class);
+        mServer.markPaid(order.getIntent().getBundleExtra(BaseActivity.EXTRA_FRAGMENT_ARGUMENTS)
+                .getString("chargeOrderId"));
+        Activity result = next(progress, ResultFragment.class);
+        assertEquals("Recharged 10 Mibi", text(result, R.id.title));
+        assertEquals(1000, mServer.getBalance(USER));
     }
 
     @Test
