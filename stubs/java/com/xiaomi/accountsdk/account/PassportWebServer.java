@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *   password reset; the right code goes to /pass/notification/authEnd?key=, whose answer sets
  *   the cookies userId, serviceToken, passportsecurity_ph and passportsecurity_slh, once, and
  *   whose page (for a browser) takes the new password;
+ * - /pass/activateEmail?key=: the link of an email account's activation mail, which activates it;
  * - each page links to /pass/notification/relogin, to start the sign-in again.
  */
 class PassportWebServer {
@@ -103,6 +104,10 @@ class PassportWebServer {
                     XMPassport.resetPassword(auth[0], form.get("password"), auth[1], auth[2], auth[3]);
                     body = page("<p>The password is changed.</p>");
                 }
+            } else if (path.equals("/pass/activateEmail")) {
+                boolean activated = XMPassport.activateEmail(query.get("key"));
+                status = activated ? 200 : 403;
+                body = page(activated ? "<p>The account is activated.</p>" : "<p>This link is not valid.</p>");
             } else if (path.equals(LOGIN_END) || path.equals(RELOGIN)) {
                 body = page("<p>Back to the app.</p>");
             } else {

@@ -51,6 +51,9 @@ import java.util.Set;
  * - ticket tokens: what a checked code turns into, standing for the verified number in the next
  *   call (register or log in), good once;
  * - service tokens, issued for a signed-in user and a service id.
+ * - email activation: a user registered by email is unactivated, and its password sign-in refused
+ *   (AccessDeniedException), until the link of its activation mail is opened (PassportWebServer);
+ *   the mail is written to the log, peekActivationLink reads it, and a resent mail has a new link.
  * A number the carrier verified (an ActivatorPhoneInfo, from the phone number library) counts as
  * verified. A new user's number, taken from an older account, leaves that account (a recycled
  * number). There is no captcha or second step. The server's web pages (PassportWebServer, on
@@ -78,6 +81,7 @@ public class XMPassport {
         String email;
         String password;
         String passToken;
+        String activationKey;
 
         User(String userId) {
             this.userId = userId;
@@ -162,7 +166,51 @@ public class XMPassport {
         User user = newUser();
         user.email = params.email;
         user.password = params.password;
+        sendActivationMail(user);
         return user.userId;
+    }
+
+    /**
+     * Mails the unactivated user of this address a new activation link; the old one stops working.
+     */
+    public static synchronized void resendActivateEmail(String email) throws IOException, InvalidResponseException {
+        User user = findUser(email);
+        if (user == null || user.activationKey == null || !email.equalsIgnoreCase(user.email)) {
+            throw new InvalidResponseException("no unactivated account for " + email);
+        }
+        sendActivationMail(user);
+    }
+
+    /**
+     * The link of the last activation mail to this address, while its account is unactivated: what
+     * the mailbox received.
+     */
+    public static synchronized String peekActivationLink(String email) {
+        User user = findUser(email);
+        return user == null || user.activationKey == null ? null : activationLink(user.activationKey);
+    }
+
+    /**
+     * Opening an activation link: activates its user; false for a link that is not (or no longer)
+     * valid.
+     */
+    static synchronized boolean activateEmail(String key) {
+        for (User user : sUsers.values()) {
+            if (key != null && key.equals(user.activationKey)) {
+                user.activationKey = null;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void sendActivationMail(User user) {
+        user.activationKey = newToken();
+        AccountLog.i(TAG, "Mail to " + user.email + ": activate at " + activationLink(user.activationKey));
+    }
+
+    private static String activationLink(String key) {
+        return URLs.URL_ACCOUNT_BASE + "/activateEmail?key=" + key;
     }
 
     public static synchronized AccountInfo loginByPhone(PhoneTicketLoginParams params)
@@ -185,8 +233,8 @@ public class XMPassport {
 
     /**
      * userId may be the user's id, phone number or email. A wrong password is an
-     * InvalidCredentialException that tells whether the account has a password. A user the
-     * server has flagged confirms it is them on the identity page first.
+     * InvalidCredentialException that tells whether the account has a password; an unactivated
+     * email's account is refused (AccessDeniedException). A user the server has flagged confirms it is them on the identity page first.
      */
     public static synchronized AccountInfo loginByPassword(PasswordLoginParams params)
             throws IOException, AccessDeniedException, AuthenticationFailureException, InvalidResponseException,
@@ -197,6 +245,9 @@ public class XMPassport {
         }
         if (user.password == null || !user.password.equals(params.password)) {
             throw new InvalidCredentialException(null, null, user.password != null);
+        }
+        if (user.activationKey != null) {
+            throw new AccessDeniedException("email not activated: " + user.email);
         }
         if (sIdentityCheckUsers.contains(user.userId)) {
             throw new NeedNotificationException(URLs.URL_ACCOUNT_BASE + "/notification?userId=" + user.userId);

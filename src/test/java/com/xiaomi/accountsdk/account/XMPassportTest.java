@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+
 /**
  * The sign-in calls the screens make, in the order they make them, and the exceptions they
  * handle.
@@ -112,6 +114,7 @@ public class XMPassportTest {
     @Test
     public void emailsAreUniqueAndPasswordsChangeOnlyWithProof() throws Exception {
         String uid = XMPassport.regByEmail(new EmailRegisterParams.Builder().email("a@example.org").password("pw").build());
+        new URL(XMPassport.peekActivationLink("a@example.org")).openStream().close();
         try {
             XMPassport.regByEmail(new EmailRegisterParams.Builder().email("A@example.org").password("x").build());
             fail();

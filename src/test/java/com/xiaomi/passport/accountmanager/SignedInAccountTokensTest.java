@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+
 /**
  * The tokens of the account that sign-in leaves in the AccountManager: service tokens got with its
  * pass token from the sign-in stand-in, and the pass token the server renews.
@@ -39,6 +41,7 @@ public class SignedInAccountTokensTest {
         mContext = RuntimeEnvironment.getApplication();
         String email = "tokens" + System.nanoTime() + "@example.com";
         XMPassport.regByEmail(new EmailRegisterParams.Builder().email(email).password("secret123").build());
+        new URL(XMPassport.peekActivationLink(email)).openStream().close();
         mSignIn = XMPassport.loginByPassword(new PasswordLoginParams.Builder().userId(email)
                 .password("secret123").serviceId("passportapi").build());
         AccountHelper.addOrUpdateAccountManager(mContext, mSignIn);

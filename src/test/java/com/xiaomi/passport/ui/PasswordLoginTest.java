@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -81,6 +82,7 @@ public class PasswordLoginTest {
         System.setProperty("robolectric.bindRealServices", "true");
         mEmail = "user" + System.nanoTime() + "@example.com";
         XMPassport.regByEmail(new EmailRegisterParams.Builder().email(mEmail).password("secret123").build());
+        new URL(XMPassport.peekActivationLink(mEmail)).openStream().close();
         Intent intent = new Intent().putExtra("service_id", CommonConstants.SERVICE_ID);
         ActivityController<Host> controller = Robolectric.buildActivity(Host.class, intent).setup();
         mHost = controller.get();

@@ -3,6 +3,7 @@ package com.xiaomi.passport.ui;
 import static com.xiaomi.passport.ui.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norlatix.common.account.AccountUtils;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 
 /**
  * Registration from RegisterAccountActivity, by the register type it is started with, against the
@@ -115,5 +118,37 @@ public class RegisterAccountActivityTest {
         Intent findPassword = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, findPassword.getAction());
         assertEquals(XMPassport.URLs.URL_ACCOUNT_BASE + "/auth/resetPassword", findPassword.getDataString());
+    }
+
+    @Test
+    public void anEmailRegistrationSignsInOnceTheLinkOfItsMailIsOpened() throws Exception {
+        String email = "new" + System.nanoTime() + "@example.com";
+        start(RegisterType.EMAIL_REG);
+        type(R.id.email, email);
+        type(R.id.et_account_password, "secret123");
+        mActivity.findViewById(R.id.btn_password_confirm).performClick();
+        waitFor(mActivity::isFinishing);
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(AccountUnactivatedActivity.class.getName(),
+                mActivity.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        AccountUnactivatedActivity screen = Robolectric.buildActivity(AccountUnactivatedActivity.class, next)
+                .setup().get();
+        assertEquals(screen.getString(R.string.passport_email_reg_success_summary, email),
+                ((TextView) screen.findViewById(R.id.tv_email)).getText().toString());
+
+        screen.findViewById(R.id.btn_verify_email).performClick();
+        waitFor(() -> screen.findViewById(R.id.tv_account_not_activate).getVisibility() == View.VISIBLE);
+        assertNull(AccountUtils.getMiAccount(screen));
+
+        String firstLink = XMPassport.peekActivationLink(email);
+        screen.findViewById(R.id.btn_resend_email).performClick();
+        waitFor(() -> !firstLink.equals(XMPassport.peekActivationLink(email)));
+        new URL(XMPassport.peekActivationLink(email)).openStream().close();
+        screen.findViewById(R.id.btn_verify_email).performClick();
+        waitFor(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        String userId = shadowOf(screen).getResultIntent().getStringExtra("extra_user_id");
+        assertEquals(new Account(userId, AccountUtils.ACCOUNT_TYPE), AccountUtils.getMiAccount(screen));
     }
 }
