@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+
 /**
  * Credential confirmation as an account authenticator opens it: the screen that DefaultImpl names
  * signs the signed-in account in again with its password.
@@ -46,6 +48,7 @@ public class QuickLoginActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         String email = "user" + System.nanoTime() + "@example.com";
         XMPassport.regByEmail(new EmailRegisterParams.Builder().email(email).password("secret123").build());
+        new URL(XMPassport.peekActivationLink(email)).openStream().close();
         AccountInfo info = XMPassport.loginByPassword(new PasswordLoginParams.Builder().userId(email)
                 .password("secret123").serviceId("passportapi").build());
         AccountHelper.addOrUpdateAccountManager(context, info);
