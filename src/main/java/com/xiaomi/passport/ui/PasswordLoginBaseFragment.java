@@ -147,7 +147,7 @@ public abstract class PasswordLoginBaseFragment extends BaseFragment implements 
             showCaptcha(mCaptchaUrl);
         } else if (view == mForgotPasswordView) {
             statPasswordLoginCountEvent("click_forgot_password_btn");
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(XMPassport.URLs.URL_ACCOUNT_BASE + "/forgetPassword")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(XMPassport.URLs.URL_ACCOUNT_BASE + "/auth/resetPassword")));
         }
     }
 

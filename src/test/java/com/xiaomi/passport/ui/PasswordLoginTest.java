@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -152,6 +154,15 @@ public class PasswordLoginTest {
                 manager.getPassword(accounts[0]));
         assertEquals(ExtendedAuthToken.build(second.getServiceToken(), second.getSecurity()).toPlain(),
                 manager.peekAuthToken(accounts[0], CommonConstants.SERVICE_ID));
+    }
+
+    @Test
+    public void forgotPasswordOpensTheServersResetPage() throws Exception {
+        mHost.findViewById(R.id.forgot_pwd).performClick();
+
+        Intent reset = shadowOf(mHost).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, reset.getAction());
+        assertEquals(200, ((HttpURLConnection) new URL(reset.getDataString()).openConnection()).getResponseCode());
     }
 
     @Test
