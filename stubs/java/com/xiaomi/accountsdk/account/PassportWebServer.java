@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *   the cookies userId, serviceToken, passportsecurity_ph and passportsecurity_slh, once, and
  *   whose page (for a browser) takes the new password;
  * - each page links to /pass/notification/relogin, to start the sign-in again.
+ * It also answers /pass/appConf?locale=, the sign-in screens' configuration (JSON), from XMPassport.
  */
 class PassportWebServer {
     private static final String LOGIN_END = "/pass/notification/loginEnd";
@@ -105,6 +106,8 @@ class PassportWebServer {
                 }
             } else if (path.equals(LOGIN_END) || path.equals(RELOGIN)) {
                 body = page("<p>Back to the app.</p>");
+            } else if (path.equals("/pass/appConf")) {
+                body = XMPassport.appConfig(query.get("locale"));
             } else {
                 status = 404;
                 body = page("<p>Not found.</p>");

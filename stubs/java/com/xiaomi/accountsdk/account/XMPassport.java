@@ -30,6 +30,10 @@ import com.xiaomi.accountsdk.request.InvalidResponseException;
 import com.xiaomi.accountsdk.request.SimpleRequest;
 import com.xiaomi.accountsdk.utils.AccountLog;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -55,7 +59,10 @@ import java.util.Set;
  * verified. A new user's number, taken from an older account, leaves that account (a recycled
  * number). There is no captcha or second step. The server's web pages (PassportWebServer, on
  * loopback) confirm a user's identity with an SMS code: before a password sign-in that the server
- * flags (requireIdentityCheck), and before a password reset.
+ * flags (requireIdentityCheck), and before a password reset. A number that the server marks
+ * (markPossiblyRecycled) is answered as possibly recycled while an account uses it. The sign-in
+ * screens' configuration (texts, display flags) is kept per locale, empty until a test puts
+ * entries (putAppConfig), and served at /pass/appConf.
  */
 public class XMPassport {
     private static final String TAG = "XMPassport";
@@ -92,6 +99,8 @@ public class XMPassport {
     private static final Map<String, String> sServiceTokens = new HashMap<String, String>();
     private static final Set<String> sIdentityCheckUsers = new HashSet<String>();
     private static final Map<String, String[]> sIdentityAuths = new HashMap<String, String[]>();
+    private static final Set<String> sPossiblyRecycledPhones = new HashSet<String>();
+    private static final Map<String, JSONObject> sAppConfigs = new HashMap<String, JSONObject>();
     private static long sLastUserId = 10000000L;
 
     public static void sendPhoneRegTicket(SendPhoneTicketParams params)
@@ -140,6 +149,7 @@ public class XMPassport {
         if (old != null) {
             old.phone = null;
         }
+        sPossiblyRecycledPhones.remove(phone);
         User user = newUser();
         user.phone = phone;
         user.password = TextUtils.isEmpty(params.password) ? null : params.password;
@@ -209,6 +219,39 @@ public class XMPassport {
      */
     public static synchronized void requireIdentityCheck(String userId) {
         sIdentityCheckUsers.add(userId);
+    }
+
+    /**
+     * The server's judgement that this number's account may have lost it to a new owner: until
+     * the number registers anew, a check of it answers STATUS_USED_POSSIBLY_RECYCLED.
+     */
+    public static synchronized void markPossiblyRecycled(String phone) {
+        sPossiblyRecycledPhones.add(phone);
+    }
+
+    /**
+     * Sets one entry of the sign-in screens' configuration for a locale (as "en_US"), replacing
+     * the entry of that id.
+     */
+    public static synchronized void putAppConfig(String locale, String id, int version, boolean display, String text)
+            throws JSONException {
+        if (!sAppConfigs.containsKey(locale)) {
+            sAppConfigs.put(locale, new JSONObject());
+        }
+        sAppConfigs.get(locale).put(id, new JSONObject().put("id", id).put("version", version)
+                .put("display", display).put("text", text));
+    }
+
+    /**
+     * The configuration of a locale as the server answers it: {"code":0,"data":{"configs":[...]}}.
+     */
+    static synchronized String appConfig(String locale) throws JSONException {
+        JSONObject entries = sAppConfigs.containsKey(locale) ? sAppConfigs.get(locale) : new JSONObject();
+        JSONArray configs = new JSONArray();
+        for (Iterator<String> it = entries.keys(); it.hasNext(); ) {
+            configs.put(entries.get(it.next()));
+        }
+        return new JSONObject().put("code", 0).put("data", new JSONObject().put("configs", configs)).toString();
     }
 
     /**
@@ -384,7 +427,9 @@ public class XMPassport {
             return new RegisterUserInfo(RegisterUserInfo.RegisterStatus.STATUS_NOT_REGISTERED, null, null, null,
                     phone, ticketToken, null);
         }
-        return new RegisterUserInfo(RegisterUserInfo.RegisterStatus.STATUS_REGISTERED_NOT_RECYCLED, user.userId,
+        return new RegisterUserInfo(sPossiblyRecycledPhones.contains(phone)
+                ? RegisterUserInfo.RegisterStatus.STATUS_USED_POSSIBLY_RECYCLED
+                : RegisterUserInfo.RegisterStatus.STATUS_REGISTERED_NOT_RECYCLED, user.userId,
                 user.email != null ? user.email : user.userId, mask(user.userId), phone, ticketToken, null);
     }
 

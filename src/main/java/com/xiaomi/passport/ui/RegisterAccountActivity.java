@@ -97,6 +97,19 @@ public class RegisterAccountActivity extends BaseActivity implements BaseFragmen
         finishOnResult(RESULT_OK, userId, passToken);
     }
 
+    /**
+     * The sign-in that the used-email dialog starts (request 256) ends this activity with its
+     * result; a cancelled one comes back to the registration.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 256 && resultCode == RESULT_OK) {
+            setResult(resultCode, data);
+            finish();
+        }
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = true;
@@ -123,8 +136,8 @@ public class RegisterAccountActivity extends BaseActivity implements BaseFragmen
     protected void onResume() {
         super.onResume();
         // This runs again on every resume, not only at creation, so the activity can still finish
-        // on return.
-        if (finishIfAccountExist()) {
+        // on return. One that has ended with a sign-in's result keeps it.
+        if (isFinishing() || finishIfAccountExist()) {
             return;
         }
     }

@@ -16,6 +16,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.xiaomi.accountsdk.account.data.PhoneTicketLoginParams;
 import com.xiaomi.accountsdk.account.data.PhoneTokenRegisterParams;
 import com.xiaomi.accountsdk.account.data.SendPhoneTicketParams;
 import com.xiaomi.passport.R;
+import com.xiaomi.passport.data.AppConfigure;
 import com.xiaomi.passport.v2.ui.ActivatorPhoneLoginFragment;
 import com.xiaomi.passport.v2.ui.InputActivatorPhoneVCodeFragment;
 import com.xiaomi.passport.v2.ui.PhoneTicketLoginFragment;
@@ -232,6 +234,20 @@ public class PhoneLoginTest {
         assertEquals(mActivity.getString(R.string.passport_registered_phone_num, phone + "\n" + phone),
                 ((TextView) mActivity.findViewById(R.id.phone_summary)).getText().toString());
         signInWithTheSimNumber(phone, userId);
+    }
+
+    @Test
+    public void theServersScreenConfigurationIsDownloadedAtStartAndShownAtTheNext() throws Exception {
+        Locale.setDefault(Locale.UK);
+        XMPassport.putAppConfig("en_GB", "login_prompt", 1, true, "Sign in with your number");
+        shadowOf(mApp).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        startLogin();
+        waitFor(() -> AppConfigure.getInstance().getVersion(AppConfigure.ConfigureId.LOGIN_PROMPT) == 1);
+
+        startLogin();
+        TextView prompt = mActivity.findViewById(R.id.login_prompt);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        assertEquals("Sign in with your number", prompt.getText().toString());
     }
 
     @Test
