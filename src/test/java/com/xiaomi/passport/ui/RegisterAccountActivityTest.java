@@ -12,6 +12,7 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,8 +79,10 @@ public class RegisterAccountActivityTest {
         start(RegisterType.DOWN_LINK_PHONE);
         assertTrue(current() instanceof PhoneTicketRegisterFragment);
         type(R.id.input_phone_num, phone);
-        mActivity.findViewById(R.id.send_vcode_notice).performClick();
-        waitFor(() -> XMPassport.peekSentTicket(phone) != null);
+        View send = mActivity.findViewById(R.id.send_vcode_notice);
+        send.performClick();
+        // The code is typed once the screen has the send's answer (its resend countdown).
+        waitFor(() -> !send.isEnabled());
         type(R.id.ev_verify_code, XMPassport.peekSentTicket(phone));
         mActivity.findViewById(R.id.btn_register).performClick();
     }
