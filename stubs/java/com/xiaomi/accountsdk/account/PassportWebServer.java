@@ -26,6 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *   whose page (for a browser) takes the new password;
  * - /pass/activateEmail?key=: the link of an email account's activation mail, which activates it;
  * - each page links to /pass/notification/relogin, to start the sign-in again.
+ * It also answers /pass/appConf?locale=, the sign-in screens' configuration (JSON), from XMPassport.
  */
 class PassportWebServer {
     private static final String LOGIN_END = "/pass/notification/loginEnd";
@@ -110,6 +111,8 @@ class PassportWebServer {
                 body = page(activated ? "<p>The account is activated.</p>" : "<p>This link is not valid.</p>");
             } else if (path.equals(LOGIN_END) || path.equals(RELOGIN)) {
                 body = page("<p>Back to the app.</p>");
+            } else if (path.equals("/pass/appConf")) {
+                body = XMPassport.appConfig(query.get("locale"));
             } else {
                 status = 404;
                 body = page("<p>Not found.</p>");
