@@ -244,7 +244,8 @@ public class XMPassport {
     /**
      * userId may be the user's id, phone number or email. A wrong password is an
      * InvalidCredentialException that tells whether the account has a password; an unactivated
-     * email's account is refused (AccessDeniedException). A user the server has flagged confirms it is them on the identity page first.
+     * email's account is refused (AccessDeniedException). A user the server has flagged confirms
+     * it is them on the identity page first.
      */
     public static synchronized AccountInfo loginByPassword(PasswordLoginParams params)
             throws IOException, AccessDeniedException, AuthenticationFailureException, InvalidResponseException,

@@ -22,6 +22,7 @@ import com.xiaomi.passport.data.SetupData;
 import com.xiaomi.passport.uicontroller.MiPassportLoginFuture;
 import com.xiaomi.passport.uicontroller.MiPassportUIController;
 import com.xiaomi.passport.utils.XiaomiPassportExecutor;
+import com.xiaomi.passport.v2.utils.LoginUIController;
 
 import java.util.concurrent.ExecutionException;
 
@@ -150,22 +151,18 @@ public class AccountUnactivatedActivity extends BaseActivity implements View.OnC
     }
 
     private void addAccount(final AccountInfo accountInfo) {
-        MiPassportUIController.get(this).addOrUpdateAccountManager(accountInfo,
-                new MiPassportLoginFuture.AddOrUpdateUICallback() {
-                    @Override
-                    protected void call(MiPassportLoginFuture.AddOrUpdateAccountFuture future) {
-                        try {
-                            future.get();
-                        } catch (Exception e) {
-                            AccountLog.e(TAG, "failed to add the account", e);
-                            Toast.makeText(AccountUnactivatedActivity.this, R.string.passport_login_failed,
-                                    Toast.LENGTH_LONG).show();
-                            return;
-                        }
-                        SetupData.setRegAccount(null);
-                        finishOnResult(RESULT_OK, accountInfo.getUserId(), ExtendedAuthToken.build(
-                                accountInfo.getServiceToken(), accountInfo.getSecurity()).toPlain());
-                    }
-                });
+        new LoginUIController(this).addOrUpdateAccountManager(accountInfo, new LoginUIController.OnLoginSuccessRunnable() {
+            @Override
+            public void run(AccountInfo info) {
+                SetupData.setRegAccount(null);
+                finishOnResult(RESULT_OK, info.getUserId(),
+                        ExtendedAuthToken.build(info.getServiceToken(), info.getSecurity()).toPlain());
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AccountUnactivatedActivity.this, R.string.passport_login_failed, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }

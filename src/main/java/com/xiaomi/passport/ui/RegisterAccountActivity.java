@@ -105,8 +105,7 @@ public class RegisterAccountActivity extends BaseActivity implements BaseFragmen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 256 && resultCode == RESULT_OK) {
-            setResult(resultCode, data);
-            finish();
+            finishOnResult(RESULT_OK, data.getStringExtra("extra_user_id"), data.getStringExtra("extra_authtoken"));
         }
     }
 
