@@ -37,6 +37,9 @@ public class KssDownloader {
 					fetch(toFile, listener, result.getUrl());
 				} catch (IOException | KscException e) {
 					Log.w(TAG, "Failed to download " + toFile, e);
+					if (! toFile.delete()) {
+						Log.w(TAG, "Failed to remove incomplete " + toFile);
+					}
 				}
 			}
 		}, TAG).start();
