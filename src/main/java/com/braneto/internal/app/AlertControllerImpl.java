@@ -522,6 +522,12 @@ public class AlertControllerImpl
         ViewGroup buttonPanel = (ViewGroup)this.mAlertDialogView.findViewById(R.id.buttonPanel);
         if (buttonPanel != null)
             setupButtons(buttonPanel);
+        CheckBox checkBox = (CheckBox)this.mAlertDialogView.findViewById(android.R.id.checkbox);
+        if ((checkBox != null) && (this.mCheckBoxMessage != null)) {
+            checkBox.setVisibility(View.VISIBLE);
+            checkBox.setChecked(this.mIsChecked);
+            checkBox.setText(this.mCheckBoxMessage);
+        }
     }
 
     MenuBuilder createMenu() {
