@@ -33,7 +33,7 @@ public class ViewPagerEx extends ViewPager {
             return super.onInterceptTouchEvent(ev);
         }
 
-        if (getAdapter().getCount() <= 1) {
+        if (null == getAdapter() || getAdapter().getCount() <= 1) {
             return super.onInterceptTouchEvent(ev);
         }
 
