@@ -35,7 +35,7 @@ public abstract class CheckableArrayAdapter<T> extends ArrayAdapter<T> {
     }
 
     public T getSelectedItem() {
-        return mSelectedPosition == -1 ? null : getItem(mSelectedPosition);
+        return mSelectedPosition < 0 || mSelectedPosition >= getCount() ? null : getItem(mSelectedPosition);
     }
 
     public void clearSelection() {
