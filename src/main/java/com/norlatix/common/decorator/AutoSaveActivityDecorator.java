@@ -32,7 +32,7 @@ public class AutoSaveActivityDecorator extends ActivityDecoratorAdapter {
                         try {
                             // Access and argument errors are only logged, so one failing field
                             // does not stop the remaining fields.
-                            field.set(mActivity, field.getType().cast(obj));
+                            field.set(mActivity, obj);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
                         } catch (IllegalArgumentException e) {
