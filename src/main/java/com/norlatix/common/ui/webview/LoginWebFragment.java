@@ -52,8 +52,9 @@ public class LoginWebFragment extends WebFragment {
                     mWebView.loadUrl(url);
                 }
             } catch (Exception e) {
-                // Failures are only logged and mLoginState is left unchanged.
+                // Failures are logged and the login state and views are restored.
                 e.printStackTrace();
+                cancelLogin();
             }
         }
     };
@@ -140,7 +141,7 @@ public class LoginWebFragment extends WebFragment {
             finish();
         } else {
             // The state and animation are set before the account lookup. With no account, the
-            // method returns before the base handler and the process view stays shown.
+            // login is undone and the method returns before the base handler.
             mLoginState = LoginState.LOGIN_ING;
 
             startLoginAnim();
@@ -148,6 +149,7 @@ public class LoginWebFragment extends WebFragment {
             final String accountType = realm;
             Account[] accounts = mAccountProvider.getAccountsByType(accountType);
             if (accounts.length == 0) {
+                cancelLogin();
                 return;
             }
             // For example, args "abc" gives "weblogin:abc". A null args gives "weblogin:null".
@@ -160,6 +162,15 @@ public class LoginWebFragment extends WebFragment {
                     null, mActivity, mAuthTokenCallBack, null);
             super.onReceivedLoginRequest(view, realm, account, args);
         }
+    }
+
+    private void cancelLogin() {
+        mLoginState = LoginState.LOGIN_FINISHED;
+        if (mWebLoginProcessView != null) {
+            mWebContainer.removeView(mWebLoginProcessView);
+            mWebLoginProcessView = null;
+        }
+        mWebView.setVisibility(View.VISIBLE);
     }
 
     protected void showError(String errorMsg, boolean finish) {

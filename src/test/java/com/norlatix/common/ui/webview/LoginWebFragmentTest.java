@@ -1,6 +1,7 @@
 package com.norlatix.common.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -38,16 +39,8 @@ public class LoginWebFragmentTest {
         shadowOf(manager).addAccount(account);
         manager.setAuthToken(account, "weblogin:sid=mibi", "http://127.0.0.1/signed-in");
 
-        Bundle args = new Bundle();
-        args.putString("webUrl", "http://127.0.0.1/discounts");
-        args.putString("webTitle", "Discounts");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
-                .putExtra("fragment", LoginWebFragment.class.getName())
-                .putExtra("payment_fragment_arguments", args);
-        Activity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginWebFragment fragment = (LoginWebFragment)
-                activity.getFragmentManager().findFragmentById(android.R.id.content);
+        LoginWebFragment fragment = open();
+        Activity activity = fragment.getActivity();
         WebView webView = fragment.mWebView;
         assertEquals("http://127.0.0.1/discounts", shadowOf(webView).getLastLoadedUrl());
         assertEquals("Discounts", ((TextView) activity.getActionBar().getCustomView()
@@ -62,5 +55,31 @@ public class LoginWebFragmentTest {
         assertEquals("Signing in to Discounts with your account",
                 ((TextView) fragment.mWebLoginProcessView
                         .findViewById(R.id.login_description_app_name)).getText().toString());
+    }
+
+    @Test
+    public void loginRequestWithoutAnAccountShowsThePageAgain() {
+        LoginWebFragment fragment = open();
+        WebView webView = fragment.mWebView;
+
+        shadowOf(webView).getWebViewClient().onReceivedLoginRequest(webView,
+                AccountUtils.ACCOUNT_TYPE, null, "sid=mibi");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertNull(fragment.mWebLoginProcessView);
+        assertEquals("http://127.0.0.1/discounts", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private static LoginWebFragment open() {
+        Bundle args = new Bundle();
+        args.putString("webUrl", "http://127.0.0.1/discounts");
+        args.putString("webTitle", "Discounts");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
+                .putExtra("fragment", LoginWebFragment.class.getName())
+                .putExtra("payment_fragment_arguments", args);
+        Activity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (LoginWebFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
     }
 }
