@@ -26,6 +26,8 @@ public class SecurityActivity extends Activity{
 	 * initialized.
 	 */
 	Object mLocalActivity = null;
+	private boolean mStarted = false;
+	private boolean mResumed = false;
 	
 	/**
 	 * Returns null without calling through when nothing is loaded.
@@ -107,6 +109,14 @@ public class SecurityActivity extends Activity{
 											new Class[] { Context.class,
 													Bundle.class }, new Object[] {
 													SecurityActivity.this, null });
+									if (mStarted) {
+										callLocalMethod("onStart", new Class[] { Context.class },
+												new Object[] { SecurityActivity.this });
+									}
+									if (mResumed) {
+										callLocalMethod("onResume", new Class[] { Context.class },
+												new Object[] { SecurityActivity.this });
+									}
 								}
 							}
 						});
@@ -178,6 +188,7 @@ public class SecurityActivity extends Activity{
 			callLocalMethod("onPause", new Class[] { Context.class },
 					new Object[] { this });
 		}
+		mResumed = false;
 		super.onPause();
 	}
 
@@ -186,6 +197,7 @@ public class SecurityActivity extends Activity{
 		// super runs first when starting or resuming and last when pausing, stopping or
 		// destroying, so the loaded object sees an active host.
 		super.onResume();
+		mResumed = true;
 		if (PayAPI.getInstances().isInit()) {
 			callLocalMethod("onResume", new Class[] { Context.class },
 					new Object[] { this });
@@ -195,6 +207,7 @@ public class SecurityActivity extends Activity{
 	@Override
 	public void onStart() {
 		super.onStart();
+		mStarted = true;
 		if (PayAPI.getInstances().isInit()) {
 			callLocalMethod("onStart", new Class[] { Context.class },
 					new Object[] { this });
@@ -207,6 +220,7 @@ public class SecurityActivity extends Activity{
 			callLocalMethod("onStop", new Class[] { Context.class },
 					new Object[] { this });
 		}
+		mStarted = false;
 		super.onStop();
 	}
 
