@@ -141,7 +141,8 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
         // The region is passed to the next fragment along with the activity's intent extras.
         extras.putString("extra_build_region_info", this.mRegion);
         extras.putBoolean("extra_is_uplink_reg", this.mIsUpLinkReg);
-        InputRegisterPasswordFragment fragment = InputRegisterPasswordFragment.newInstance(this.mRegUserInfo.phone, new PhoneTokenRegisterParams.Builder().phoneTicketToken(this.mRegPhoneNum, this.mRegUserInfo.ticketToken).build(), extras, this.mOnLoginInterface);
+        String tokenPhone = TextUtils.isEmpty(this.mRegPhoneNum) ? this.mRegUserInfo.phone : this.mRegPhoneNum;
+        InputRegisterPasswordFragment fragment = InputRegisterPasswordFragment.newInstance(this.mRegUserInfo.phone, new PhoneTokenRegisterParams.Builder().phoneTicketToken(tokenPhone, this.mRegUserInfo.ticketToken).build(), extras, this.mOnLoginInterface);
         SysHelper.replaceToFragment(this.mActivity, fragment, false);
     }
 
