@@ -139,9 +139,11 @@ public class NotificationActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    AccountLog.e(TAG, "interrupted", e);
+                    showErrorMessage(R.string.passport_error_unknown);
                 } catch (ExecutionException e) {
-                    e.printStackTrace();
+                    AccountLog.e(TAG, "notification auth failed", e);
+                    showErrorMessage(R.string.passport_error_unknown);
                 }finally {
                     // Cleared in finally so a later auth end can start a new request, whether or
                     // not this one succeeded.
