@@ -41,7 +41,18 @@ public class SimpleDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("positive_text", mPositiveText);
+        outState.putInt("negative_text", mNegativeText);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mPositiveText = savedInstanceState.getInt("positive_text", mPositiveText);
+            mNegativeText = savedInstanceState.getInt("negative_text", mNegativeText);
+        }
         Bundle args = getArguments();
         setCancelable(args.getBoolean("cancelable", true));
         if (args.getInt("type") == TYPE_PROGRESS) {
