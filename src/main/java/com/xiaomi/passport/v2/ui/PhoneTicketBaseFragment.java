@@ -252,6 +252,9 @@ public abstract class PhoneTicketBaseFragment extends PhoneLoginBaseFragment imp
         countDownAutoReadSmsTimer();
         countDownGetVerifyCodeTime();
         // register sms receiver
+        if (mSmsReceiver != null) {
+            getActivity().unregisterReceiver(mSmsReceiver);
+        }
         IntentFilter intentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
         mSmsReceiver = new AccountSmsVerifyCodeReceiver(
                 new AccountSmsVerifyCodeReceiver.SmsVerifyCodeMessageListener() {
