@@ -199,6 +199,9 @@ public class SetPasswordActivity extends BaseActivity implements            Send
         if (mSendTicketTask != null && !mSendTicketTask.isDone()) {
             mSendTicketTask.cancel(true);
         }
+        if (mGetSetPwdParamsTask != null) {
+            mGetSetPwdParamsTask.cancel(true);
+        }
         super.onDestroy();
     }
     
