@@ -18,7 +18,7 @@ public class PrepaidCardRechargeMethodParser extends BaseRechargeMethodParser {
     public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
         PrepaidCardRechargeMethod info = (PrepaidCardRechargeMethod) super.parse(rechargeId, methodObfd);
         JSONObject methodData = methodObfd.getJSONObject("data");
-        JSONArray carrierNames = methodData.names();
+        JSONArray carrierNames = methodData.names() != null ? methodData.names() : new JSONArray();
         int index = 0;
         while (index < carrierNames.length()) {
             String carrierName = carrierNames.getString(index);
