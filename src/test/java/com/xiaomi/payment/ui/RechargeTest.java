@@ -27,6 +27,7 @@ import com.norlatix.wallet.WalletPayActivity;
 import com.xiaomi.payment.platform.R;
 import com.xiaomi.payment.recharge.RechargeType;
 import com.xiaomi.payment.server.PaymentServer;
+import com.xiaomi.payment.ui.adapter.DenominationGridAdatper;
 import com.xiaomi.payment.ui.fragment.AlipayFragment;
 import com.xiaomi.payment.ui.fragment.NorlatixFragment;
 import com.xiaomi.payment.ui.fragment.PaytoolFragment;
@@ -156,6 +157,20 @@ public class RechargeTest {
         Activity tenpay = next(paytool, TenpayFragment.class);
         assertEquals(2000, tenpay.getIntent().getBundleExtra(
                 BaseActivity.EXTRA_FRAGMENT_ARGUMENTS).getLong("payment_denomination_mibi"));
+    }
+
+    @Test
+    public void editableGridKeepsEveryValueWhenTheValuesFillTheirRows() {
+        DenominationGridAdatper adapter = new DenominationGridAdatper(RuntimeEnvironment.getApplication());
+        adapter.setEditable(true);
+        // Four values fill the four-column row, so the cell to type in opens a second row.
+        adapter.updateData(new ArrayList<>(Arrays.asList(1000L, 5000L, 10000L, 20000L)));
+        assertEquals(8, adapter.getCount());
+        assertEquals(Long.valueOf(20000), adapter.getItem(3));
+        assertEquals(2, adapter.getItemViewType(7));
+
+        adapter.updateData(new ArrayList<Long>());
+        assertEquals(2, adapter.getItemViewType(adapter.getCount() - 1));
     }
 
     @Test

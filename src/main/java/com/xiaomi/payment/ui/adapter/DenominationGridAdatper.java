@@ -100,13 +100,15 @@ public class DenominationGridAdatper extends CheckableArrayAdapter<Long> {
                 mData.add(mOriginData.get(i));
                 mTypeData.add(0);
             }
-            // Example: 5 values in 3 columns gives padCount 2 and rows 1, so totalCount is 6 and
-            // one empty cell is added. That cell becomes the edit item if the grid is editable.
-            int padCount = mOriginData.size() % mGridColums;
-            int rows = mOriginData.size() / mGridColums;
+            // Example: 5 values in 3 columns, not editable, gives padCount 2 and rows 1, so
+            // totalCount is 6 and one empty cell is added. When editable, the edit item is counted
+            // as one more cell, and the last added cell becomes the edit item.
+            int cellCount = mOriginData.size() + (mCanEdit ? 1 : 0);
+            int padCount = cellCount % mGridColums;
+            int rows = cellCount / mGridColums;
             int totalCount;
             if(padCount == 0) {
-                totalCount = mOriginData.size();
+                totalCount = cellCount;
             } else {
                 totalCount = (rows + 1) * mGridColums;
             }
