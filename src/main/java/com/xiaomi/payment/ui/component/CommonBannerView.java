@@ -89,6 +89,7 @@ public abstract class CommonBannerView extends FrameLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         // With a single item the indicator is hidden, and auto-scroll stays off through the count
         // check.
         if (mBannerInfoList.size() == 1) {
