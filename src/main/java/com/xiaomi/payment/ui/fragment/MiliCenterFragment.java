@@ -558,7 +558,7 @@ public class MiliCenterFragment extends BaseFragment {
         public void onGridItemClick(UnevenGridData.SingleGridItemInfo singleGridItemInfo) {
             if (singleGridItemInfo != null) {
                 EntryData entryData = ((UnevenGridData.NormalGridItemInfo) singleGridItemInfo).mEntryData;
-                String str = (String) ((UnevenGridData.NormalGridItemInfo) singleGridItemInfo).mEntryData.mExtraData.get("marketType");
+                String str = entryData != null ? (String) entryData.mExtraData.get("marketType") : null;
                 // Analytics are sent only for items whose extra data carries a non-empty
                 // "marketType". The entry still opens without one.
                 if (!TextUtils.isEmpty(str)) {
