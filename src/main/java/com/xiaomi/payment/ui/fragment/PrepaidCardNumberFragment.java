@@ -71,14 +71,18 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
      * Collects the distinct card lengths and the distinct password lengths from the carrier's
      * allowed pairs, in first-seen order. Pairs (17,18), (17,21), (15,19) give [17, 15] and [18,
      * 21, 19]. The two lists are independent, so the pairing is lost here. Requires mCarriersMap
-     * to hold mCarrierName; otherwise carrierInfo is null and this throws.
+     * to hold mCarrierName; otherwise both lists are left empty.
      */
     private void prepareCameraDataLengthBound() {
-        PrepaidCardRechargeMethod.CarrierInfo carrierInfo = (CarrierInfo) mCarriersMap.get(mCarrierName);
-        ArrayList<CardPwdLen> cardPwdLens = carrierInfo.mCardPwdLens;
-
         mCardLenRange = new ArrayList<Integer>();
         mPwdLenRange = new ArrayList<Integer>();
+
+        PrepaidCardRechargeMethod.CarrierInfo carrierInfo =
+                mCarriersMap == null ? null : (CarrierInfo) mCarriersMap.get(mCarrierName);
+        if (carrierInfo == null) {
+            return;
+        }
+        ArrayList<CardPwdLen> cardPwdLens = carrierInfo.mCardPwdLens;
 
         for (CardPwdLen cardPwdLen : cardPwdLens) {
             int cardLen = cardPwdLen.mCardLen;
