@@ -62,8 +62,8 @@ public class RechargeGridItem extends LinearLayout {
     }
 
     /**
-     * The sub label is made visible and filled only when a title hint exists. An empty hint leaves
-     * the sub label as it already was.
+     * The sub label is made visible and filled only when a title hint exists. An empty hint hides
+     * the sub label.
      */
     public void rebind(RechargeType data) {
         mItemData = data;
@@ -71,6 +71,8 @@ public class RechargeGridItem extends LinearLayout {
         if (!TextUtils.isEmpty(data.mTitleHint)) {
             mSubLabel.setVisibility(View.VISIBLE);
             mSubLabel.setText(data.mTitleHint);
+        } else {
+            mSubLabel.setVisibility(View.GONE);
         }
         // Icon order is the remote icon URL first, then the local drawable resource, then the
         // default icon. A local resource id of -1 means there is none.
