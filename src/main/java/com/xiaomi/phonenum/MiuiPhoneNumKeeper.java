@@ -53,8 +53,8 @@ public class MiuiPhoneNumKeeper extends PhoneNumKeeper {
     }
 
     /**
-     * Released once by onServiceConnected. dispose replaces it, so later callers wait again
-     * instead of passing a spent latch.
+     * Released once by onServiceConnected. dispose replaces it and opens the new one after marking
+     * the keeper disposed, so later callers fail the state check instead of passing a spent latch.
      */
     CountDownLatch setUpLatch = new CountDownLatch(1);
 
@@ -79,8 +79,8 @@ public class MiuiPhoneNumKeeper extends PhoneNumKeeper {
 
     @Override
     public void dispose() {
-        // A fresh latch makes calls after dispose block instead of seeing the old connection as
-        // ready.
+        // A fresh latch keeps calls after dispose from seeing the old connection as ready; it is
+        // opened once the keeper is marked disposed, so those calls throw in checkSetUp.
         setUpLatch = new CountDownLatch(1);
         mSetupDone = false;
 
@@ -90,6 +90,7 @@ public class MiuiPhoneNumKeeper extends PhoneNumKeeper {
             mContext.unbindService(mServiceConnection);
         }
         mDisposed = true;
+        setUpLatch.countDown();
         mContext = null;
         mServiceConnection = null;
         mService = null;

@@ -175,6 +175,14 @@ public class PhoneNumKeeperTest {
 
         assertEquals("13800000005", await(keeper.obtainPhoneNum(0)).number);
         assertTrue(keeper.invalidatePhoneNum(0));
+
+        keeper.dispose();
+        try {
+            keeper.obtainPhoneNum(0).get(10, TimeUnit.SECONDS);
+            fail("obtained after dispose");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+        }
     }
 
     @Test
