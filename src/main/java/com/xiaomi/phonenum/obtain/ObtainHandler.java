@@ -128,13 +128,14 @@ public class ObtainHandler implements Obtainer {
 		} else {
 			// The receiver starts before the strategy fetch, so an SMS that arrives during the
 			// fetch is still caught.
-			smsWaiter = phoneUtil.startReciveSms();
+			final PhoneUtil.SmsWaiter waiter = phoneUtil.startReciveSms();
+			smsWaiter = waiter;
 			if (cancel != null) {
 				cancel.setOnCancelListener(new OnCancelListener() {
 
 					@Override
 					public void onCancel() {
-						phoneUtil.stopReciveSms(smsWaiter);
+						phoneUtil.stopReciveSms(waiter);
 					}
 				});
 			}
@@ -148,6 +149,7 @@ public class ObtainHandler implements Obtainer {
 				if (cancel == null || !cancel.isCanceled()) {
 					phoneUtil.stopReciveSms(smsWaiter);
 				}
+				smsWaiter = null;
 			}
 			
 		}
@@ -237,6 +239,7 @@ public class ObtainHandler implements Obtainer {
 				} finally {
 					if (ownWaiter) {
 						phoneUtil.stopReciveSms(smsWaiter);
+						smsWaiter = null;
 					}
 				}
 			} else if ("data".equals(resultText)) {
