@@ -49,6 +49,9 @@ public class SmsReceiveObtainer extends PhoneNumObtainer {
                 // id. With "ACT" at index 0, the key spans 4..35 and the id spans 37..47.
                 int start = sms.indexOf("ACT") + len + 1;
                 int len2 = 32;
+                if (sms.length() < start + len2 + 1 + 11) {
+                    continue;
+                }
                 msg = sms.substring(start, start + len2);
 
                 String uni = sms.substring(start + len2 + 1, start + len2 + 1 + 11);
