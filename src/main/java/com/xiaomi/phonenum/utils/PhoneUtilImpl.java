@@ -299,7 +299,8 @@ public class PhoneUtilImpl implements PhoneUtil {
     }
 
     public boolean isNetWorkTypeMobile() {
-        return connectivityManager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_MOBILE;
+        NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
+        return activeInfo != null && activeInfo.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
     @Override
@@ -371,7 +372,7 @@ public class PhoneUtilImpl implements PhoneUtil {
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .build();
-        connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 // onAvailable can report a network that is already DISCONNECTED; it is skipped
@@ -387,7 +388,8 @@ public class PhoneUtilImpl implements PhoneUtil {
                 super.onAvailable(network);
             }
 
-        });
+        };
+        connectivityManager.requestNetwork(request, callback);
         try {
             // The timeout is in milliseconds. On expiry, or on interrupt, the checked exception
             // reaches the caller unwrapped even though this method does not declare it.
@@ -395,6 +397,7 @@ public class PhoneUtilImpl implements PhoneUtil {
                 throw new TimeoutException();
             }
         } catch (InterruptedException | TimeoutException e) {
+            connectivityManager.unregisterNetworkCallback(callback);
             // passes the checked exception on to the caller without declaring it
             throw PhoneUtilImpl.<RuntimeException>sneakyThrow(e);
         }
