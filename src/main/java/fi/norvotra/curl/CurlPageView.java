@@ -143,13 +143,13 @@ public class CurlPageView extends GLSurfaceView implements CurlRenderer.Observer
             mPageProvider.afterFlip(false);
         }
         if (mOnFinish != null) {
-            // The runnable reads mOnFinish when it runs, not when posted, and clears it
-            // afterwards.
+            // The runnable is captured when posted, and mOnFinish is cleared at that point.
+            final Runnable onFinish = mOnFinish;
+            mOnFinish = null;
             t.a(new Runnable() {
                 @Override
                 public void run() {
-                    mOnFinish.run();
-                    mOnFinish = null;
+                    onFinish.run();
                 }
             });
         }
@@ -583,6 +583,8 @@ public class CurlPageView extends GLSurfaceView implements CurlRenderer.Observer
                     mAnimateLock.unlock();
                 }
             }
+        } else {
+            mAnimating = false;
         }
     }
 
