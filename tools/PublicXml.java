@@ -47,6 +47,9 @@ public class PublicXml {
             all = files.filter(Files::isRegularFile).toList();
         }
         for (Path file : all) {
+            if (file.equals(res.resolve("values/public.xml"))) {
+                continue;
+            }
             String dir = file.getParent().getFileName().toString();
             String type = dir.split("-")[0];
             String text = file.toString().endsWith(".xml") ? Files.readString(file) : "";
