@@ -138,7 +138,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
         super.onPreExecute();
         // A null or empty custom message falls back to the default checking-account text.
         String message = !TextUtils.isEmpty(this.mProgressDialogMessage) ? this.mProgressDialogMessage : this.mActivity.getString(R.string.passport_checking_account);
-        this.mProgressDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(2).setMessage(message).create();
+        this.mProgressDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_PROGRESS).setMessage(message).create();
         // Dismissing the progress dialog cancels the task, so onCancelled runs instead of
         // onPostExecute.
         this.mProgressDialog.setOnDismissListener(new RegisterRelatedTask$1(this));
@@ -239,7 +239,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
     protected void showErrorDialog(Activity activity, String message) {
         // A null message shows no dialog.
         if (activity != null && message != null) {
-            SimpleDialogFragment errorDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(1).setTitle(activity.getString(R.string.passport_reg_failed)).setMessage(message).create();
+            SimpleDialogFragment errorDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT).setTitle(activity.getString(R.string.passport_reg_failed)).setMessage(message).create();
             errorDialog.setPositiveButton(17039360, null);
             errorDialog.showAllowingStateLoss(activity.getFragmentManager(), "register_fail_dialog");
         }

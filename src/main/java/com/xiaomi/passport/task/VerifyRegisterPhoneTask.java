@@ -213,7 +213,7 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
     private void showRestrictedRegDialog() {
         // The dialog is built non-cancelable, and its positive button hands off to the caller's
         // change-phone listener.
-        SimpleDialogFragment dialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(1).setTitle(this.mActivity.getString(R.string.passport_reg_failed)).setMessage(this.mActivity.getString(R.string.passport_register_restricted)).setCancelable(false).create();
+        SimpleDialogFragment dialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT).setTitle(this.mActivity.getString(R.string.passport_reg_failed)).setMessage(this.mActivity.getString(R.string.passport_register_restricted)).setCancelable(false).create();
         dialog.setPositiveButton(R.string.passport_change_phone_number, this.mOnChangePhoneRegClickListener);
         dialog.show(this.mActivity.getFragmentManager(), "Register restricted");
     }

@@ -227,7 +227,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     final void showMIUIProvisionSkipSignInDialog() {
 
         final SimpleDialogFragment f = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-                1).setTitle(
+                SimpleDialogFragment.TYPE_ALERT).setTitle(
                 getString(R.string.passport_skip_setup_account_title)).setMessage(
                 getString(R.string.passport_skip_setup_account_msg)).create();
 
@@ -320,7 +320,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
 
     public void showDetailMsgDialog(int title, int msg) {
         final SimpleDialogFragment f = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-                1).setTitle(
+                SimpleDialogFragment.TYPE_ALERT).setTitle(
                 getString(title)).setMessage(
                 getString(msg)).create();
 

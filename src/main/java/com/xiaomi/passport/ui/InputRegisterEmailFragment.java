@@ -369,7 +369,7 @@ public class InputRegisterEmailFragment extends BaseFragment
 
 	final void showFindPasswordOnWebDialog() {
 		SimpleDialogFragment.AlertDialogFragmentBuilder builder = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-				1);
+				SimpleDialogFragment.TYPE_ALERT);
 		SimpleDialogFragment dialogFragment = builder
 				.setTitle(
 						getActivity()

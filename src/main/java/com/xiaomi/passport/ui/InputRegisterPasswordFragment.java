@@ -351,7 +351,7 @@ public class InputRegisterPasswordFragment extends PhoneLoginBaseFragment implem
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(2)
+            mProgressDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_PROGRESS)
                     .setMessage(fragment.getActivity().getString(R.string.passport_setting))
                     .setCancelable(false).create();
             // The progress dialog is not cancelable, so the user waits for the server's result.
@@ -397,7 +397,7 @@ public class InputRegisterPasswordFragment extends PhoneLoginBaseFragment implem
                 fragment.getActivity().finish();
             } else {
                 SimpleDialogFragment dialog
-                        = new SimpleDialogFragment.AlertDialogFragmentBuilder(1)
+                        = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT)
                         .setTitle(fragment.getString(R.string.passport_reset_fail_title))
                         .setMessage(getErrorMessage(result))
                         .create();

@@ -69,7 +69,7 @@ public class RuntimePermissionActor {
     void explainPermission(final Runnable runnableIfDenied) {
         // Title and message are resolved to strings here, so these ids must name real resources;
         // the button labels are passed on as ids.
-        final SimpleDialogFragment fragment = new SimpleDialogFragment.AlertDialogFragmentBuilder(1)
+        final SimpleDialogFragment fragment = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT)
                 .setTitle(activity.getString(explainDialogTitle))
                 .setMessage(activity.getString(explainDialogMessage))
                 .create();

@@ -355,7 +355,7 @@ public abstract class PhoneTicketBaseFragment extends PhoneLoginBaseFragment imp
     private void countDownAutoReadSmsTimer() {
         // progress show on dialog, DO NOT set cancelable, user can't cancel
         final SimpleDialogFragment fragment = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-                2).setMessage(
+                SimpleDialogFragment.TYPE_PROGRESS).setMessage(
                 getString(R.string.passport_trying_read_verify_code_sms)).setCancelable(false).create();
         fragment.show(getFragmentManager(), "autoReadSmsProgress");
 

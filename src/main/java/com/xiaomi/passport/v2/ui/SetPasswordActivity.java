@@ -141,7 +141,7 @@ public class SetPasswordActivity extends BaseActivity implements            Send
             final void showDetailMsgDialog(int titleId, int detailMsgId) {
         // The progress dialog is closed first so it never stays under the message dialog.
         dismissLoginLoadingDialog();
-        SimpleDialogFragment dialogFragment = new SimpleDialogFragment.AlertDialogFragmentBuilder(1)
+        SimpleDialogFragment dialogFragment = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT)
                 .setTitle(getString(titleId))
                 .setMessage(getString(detailMsgId))
                 .create();
@@ -155,7 +155,7 @@ public class SetPasswordActivity extends BaseActivity implements            Send
         if (mProgressDialog != null) {
             dismissLoginLoadingDialog();
         }
-        mProgressDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(2)
+        mProgressDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_PROGRESS)
                 .setMessage(title)
                 .create();
         mProgressDialog.showAllowingStateLoss(getFragmentManager(), "SetPasswordActivity");
