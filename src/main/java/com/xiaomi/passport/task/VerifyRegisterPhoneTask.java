@@ -93,22 +93,22 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
             Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e);
             status = 1;
             failReason = "network_error";
-        } catch (AccessDeniedException e2) {
-            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e2);
+        } catch (AccessDeniedException e) {
+            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e);
             // Status 12 has no case in RegisterRelatedTask.handleOnPostExecute, so it shows the
             // unknown-error text.
             status = 12;
             failReason = "access_denied";
-        } catch (AuthenticationFailureException e3) {
-            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e3);
+        } catch (AuthenticationFailureException e) {
+            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e);
             status = 12;
             failReason = "authentication_failure";
-        } catch (InvalidResponseException e4) {
-            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e4);
+        } catch (InvalidResponseException e) {
+            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e);
             status = 2;
             failReason = "server_error";
-        } catch (InvalidPhoneOrTicketException e5) {
-            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e5);
+        } catch (InvalidPhoneOrTicketException e) {
+            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e);
             // The same exception means a bad phone number when no ticket was sent, and a wrong
             // verification code otherwise.
             if (TextUtils.isEmpty(this.mTicket)) {
@@ -118,8 +118,8 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
                 status = 5;
                 failReason = "invalid_verify_code";
             }
-        } catch (UserRestrictedException e6) {
-            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e6);
+        } catch (UserRestrictedException e) {
+            Log.e("VerifyRegisterPhoneTask", "VerifyCodeTask", e);
             // Status 101 is handled by this class's onPostExecute, not by the base class.
             status = 101;
             failReason = "restricted";
