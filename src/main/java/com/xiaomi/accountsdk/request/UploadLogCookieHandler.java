@@ -85,9 +85,9 @@ class UploadLogCookieHandler {
             }
             // Only cookies that match this URI are returned.
             List<HttpCookie> cookies = cookieManager.getCookieStore().get(uri);
-            Map<String, String> cookies2 = SimpleRequest.parseCookies(cookies);
-            if (cookies2 != null && cookies2.containsKey("SUML")) {
-                isUploadLogCookieTrue = "true".equalsIgnoreCase(cookies2.get("SUML"));
+            Map<String, String> cookieMap = SimpleRequest.parseCookies(cookies);
+            if (cookieMap != null && cookieMap.containsKey("SUML")) {
+                isUploadLogCookieTrue = "true".equalsIgnoreCase(cookieMap.get("SUML"));
             }
         }
         return isUploadLogCookieTrue;

@@ -101,10 +101,10 @@ public class MiAccountManagerPassTokenUpdateUtil {
             String newPasstAoken = accountInfo.getPassToken();
             // The digest is upper case, so this makes the MD5 match ignore the case of
             // rePassToken.
-            String rePassToken1 = rePassToken.toUpperCase();
+            String upperCaseRePassToken = rePassToken.toUpperCase();
             // Replace the stored pass token only if rePassToken is the MD5 of the currently stored one.
             if (!TextUtils.equals(newPasstAoken, realPasstoken)
-                    && TextUtils.equals(rePassToken1, md5Digest) && checkFrequency()) {
+                    && TextUtils.equals(upperCaseRePassToken, md5Digest) && checkFrequency()) {
                 String newEncrypt = ExtendedAuthToken.build(newPasstAoken, accountInfo.getPsecurity()).toPlain();
                 miAccountManager.setPassword(account, newEncrypt);
                 // Counted only after a real write, so skipped updates never use up the daily limit

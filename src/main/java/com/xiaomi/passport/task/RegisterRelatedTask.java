@@ -322,6 +322,6 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
         /**
          * Receives the localized error message on the UI thread.
          */
-        void run(String str);
+        void run(String errorMessage);
     }
 }

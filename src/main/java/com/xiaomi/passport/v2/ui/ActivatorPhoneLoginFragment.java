@@ -35,7 +35,7 @@ public class ActivatorPhoneLoginFragment extends PhoneLoginBaseFragment
     public static final ActivatorPhoneLoginFragment newInstance(RegisterUserInfo registerUserInfo,
             ActivatorPhoneInfo activatorPhoneInfo, RegisterUserInfo registerUserInfo2,
             ActivatorPhoneInfo activatorPhoneInfo2, Bundle extras, OnLoginInterface l) {
-        ActivatorPhoneLoginFragment obj = new ActivatorPhoneLoginFragment();
+        ActivatorPhoneLoginFragment fragment = new ActivatorPhoneLoginFragment();
         Bundle args = new Bundle();
         if (extras != null) {
             args.putAll(extras);
@@ -49,9 +49,9 @@ public class ActivatorPhoneLoginFragment extends PhoneLoginBaseFragment
             args.putParcelable(EXTARA_KEY_REGISTER_USER_INFO_2, registerUserInfo2);
             args.putParcelable(EXTARA_KEY_ACTIVATOR_PHONE_INFO_2, activatorPhoneInfo2);
         }
-        obj.setArguments(args);
-        obj.setOnLoginInterface(l);
-        return obj;
+        fragment.setArguments(args);
+        fragment.setOnLoginInterface(l);
+        return fragment;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.xiaomi.passport.R;
 public class UserLicenseUtils {
 
 
-    private void setLicense(Context context, CheckBox mLicenseCb) {
+    private void setLicense(Context context, CheckBox licenseCheckBox) {
         String licenseHead = context.getString(R.string.passport_user_agreement_p1);
         String midString1 = context.getString(R.string.passport_user_agreement_p2);
         String midString2 = context.getString(R.string.passport_user_agreement_p3);
@@ -63,9 +63,9 @@ public class UserLicenseUtils {
                 spannable.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        mLicenseCb.setText(spannable);
+        licenseCheckBox.setText(spannable);
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
-        mLicenseCb.setMovementMethod(LinkMovementMethod.getInstance());
+        licenseCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public void initLicenseCheckBox(Context context, CheckBox licenseCheck, CompoundButton.OnCheckedChangeListener checkChangeListener) {
