@@ -308,7 +308,7 @@ public abstract class PhoneTicketBaseFragment extends PhoneLoginBaseFragment imp
             int paddingTop = mInputVCodeView.getPaddingTop();
             int paddingBottom = mInputVCodeView.getPaddingBottom();
             // The padding is the notice view's measured width, so it is 0 before layout.
-            int paddingRight = (int) (mSendVCodeNoticeView.getWidth());
+            int paddingRight = mSendVCodeNoticeView.getWidth();
 
             mInputVCodeView.requestFocus();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
