@@ -28,9 +28,8 @@ public class SecureRequestForAccount {
         cookies = SimpleRequestForAccount.addDeviceIdInCookieIfNeeded(cookies);
         cookies = SimpleRequestForAccount.addFidNonceInCookieIfNeeded(cookies);
         // The null here is the timeout, so this call passes none.
-        SimpleRequest.MapContent mapContent = SecureRequest.getAsMap(url, params, cookies,
+        return SecureRequest.getAsMap(url, params, cookies,
                 needSignature, signatureNonce, cryptCoder, null, requestHeaders);
-        return mapContent;
     }
 
     public static SimpleRequest.StringContent getAsString(String url, Map<String, String> params, Map<String, String> cookies,
@@ -46,9 +45,8 @@ public class SecureRequestForAccount {
         cookies = SimpleRequestForAccount.addDeviceIdInCookieIfNeeded(cookies);
         cookies = SimpleRequestForAccount.addFidNonceInCookieIfNeeded(cookies);
         // The timeout may be null and is forwarded unchanged.
-        SimpleRequest.StringContent stringContent = SecureRequest.getAsString(url, params,
+        return SecureRequest.getAsString(url, params,
                 cookies, needSignature, signatureNonce, cryptCoder, timeout, requestHeaders);
-        return stringContent;
     }
 
     public static SimpleRequest.MapContent postAsMap(String url, Map<String, String> params, Map<String, String> cookies, boolean needSignature, String signatureNonce) {
@@ -63,9 +61,8 @@ public class SecureRequestForAccount {
         Map<String, String> requestHeaders = SimpleRequestForAccount.addAppInfoUAInHeaderIfNeeded(null);
         cookies = SimpleRequestForAccount.addDeviceIdInCookieIfNeeded(cookies);
         cookies = SimpleRequestForAccount.addFidNonceInCookieIfNeeded(cookies);
-        SimpleRequest.MapContent mapContent = SecureRequest.postAsMap(url, params, cookies,
+        return SecureRequest.postAsMap(url, params, cookies,
                 needSignature, signatureNonce, cryptCoder, null, requestHeaders);
-        return mapContent;
     }
 
     public static SimpleRequest.StringContent postAsString(String url, Map<String, String> params, Map<String, String> cookies,

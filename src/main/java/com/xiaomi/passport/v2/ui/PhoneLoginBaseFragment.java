@@ -306,9 +306,8 @@ public abstract class PhoneLoginBaseFragment extends BaseFragment {
     protected boolean autoVerifyActivatorPhone() {
         // Without a registered passport interface, the app never verifies automatically and always
         // falls back to the SMS ticket flow.
-        boolean result = (PassportExternal.getPassportInterface() == null)
+        return (PassportExternal.getPassportInterface() == null)
                 ? false : PassportExternal.getPassportInterface().autoVerifyActivatorPhone();
-        return result;
     }
 
     protected void loginByPhone(final PhoneTicketLoginParams params) {
