@@ -185,8 +185,8 @@ public class VerifyRegisterPhoneTask extends RegisterRelatedTask {
                 RegisterUserInfo.RegisterStatus status = this.mRegUserInfo.status;
                 if (status == RegisterUserInfo.RegisterStatus.STATUS_NOT_REGISTERED) {
                     PassportStatHelper.statPhoneRegisterCountEvent("not_registered_phone", this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);
-                    String getUserInfoCountStr = this.mIsUpLinkReg ? "upLink_visit_password_page" : "downLink_visit_password_page";
-                    PassportStatHelper.statPhoneRegisterCountEvent(getUserInfoCountStr, this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);
+                    String visitPasswordPageEvent = this.mIsUpLinkReg ? "upLink_visit_password_page" : "downLink_visit_password_page";
+                    PassportStatHelper.statPhoneRegisterCountEvent(visitPasswordPageEvent, this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);
                     onNotRegisterPhone();
                 } else if (status == RegisterUserInfo.RegisterStatus.STATUS_USED_POSSIBLY_RECYCLED) {
                     PassportStatHelper.statPhoneRegisterCountEvent("registered_possibly_recycled_phone", this.mIsUpLinkReg, this.mOnSetupGuide, this.mCallerPackageName);

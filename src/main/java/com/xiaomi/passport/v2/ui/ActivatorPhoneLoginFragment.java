@@ -210,11 +210,11 @@ public class ActivatorPhoneLoginFragment extends PhoneLoginBaseFragment
                 }
             });
         }
-        TextView boeSkipLogin = (TextView) content.findViewById(R.id.btn_skip_login);
-        if (boeSkipLogin != null) {
+        TextView skipLoginBtn = (TextView) content.findViewById(R.id.btn_skip_login);
+        if (skipLoginBtn != null) {
             // Skipping login is offered only inside the setup guide.
-            boeSkipLogin.setVisibility(mOnSetupGuide ? View.VISIBLE : View.GONE);
-            boeSkipLogin.setOnClickListener(this);
+            skipLoginBtn.setVisibility(mOnSetupGuide ? View.VISIBLE : View.GONE);
+            skipLoginBtn.setOnClickListener(this);
         }
         return content;
     }
