@@ -48,11 +48,10 @@ class UploadLogCookieHandler {
     boolean isUploadLogCookieTrue(SimpleRequest.StringContent stringContent) {
         boolean isUploadLogCookieTrue = false;
         List<String> cookieList = stringContent.getCookieKeys();
-        String true_ = "true";
         // Both conditions must hold: SUML is among the cookie keys and its value equals "true"
         // ignoring case. Otherwise the result is false.
         if (cookieList.contains("SUML") &&
-                true_.equalsIgnoreCase(stringContent.getHeader("SUML"))) {
+                "true".equalsIgnoreCase(stringContent.getHeader("SUML"))) {
             isUploadLogCookieTrue = true;
         }
         return isUploadLogCookieTrue;
