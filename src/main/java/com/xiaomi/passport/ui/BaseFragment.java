@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     public static void setInsets(Activity activity, View view) {
         // Top padding is increased by the status bar height so content does not sit under a
         // translucent bar. It is added to the current padding, so a second call adds it again.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager tintManager = new SystemBarTintManager(activity);
             SystemBarConfig config = tintManager.getConfig();
             view.setPadding(view.getPaddingLeft(),
