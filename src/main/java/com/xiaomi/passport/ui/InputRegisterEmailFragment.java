@@ -235,9 +235,9 @@ public class InputRegisterEmailFragment extends BaseFragment
 												"RegByEmailTask error", e);
 										statFailureReason = "network_error";
 										return 1;
-									} catch (InvalidResponseException inre) {
+									} catch (InvalidResponseException e) {
 										AccountLog.e(TAG,
-												"RegByEmailTask error", inre);
+												"RegByEmailTask error", e);
 										statFailureReason = "server_error";
 										return 2;
 									} catch (NeedCaptchaException e) {

@@ -359,7 +359,7 @@ public class InputRegisterPasswordFragment extends PhoneLoginBaseFragment implem
         }
 
         @Override
-        protected Integer doInBackground(Void... arg0) {
+        protected Integer doInBackground(Void... params) {
             try {
                 XMPassport.resetPassword(fragment.mUserId, mPassword, fragment.mIdentityAuthToken, fragment.mIdentityPostHint,
                         fragment.mIdentitySlh);
