@@ -48,11 +48,10 @@ class UploadLogCookieHandler {
     boolean isUploadLogCookieTrue(SimpleRequest.StringContent stringContent) {
         boolean isUploadLogCookieTrue = false;
         List<String> cookieList = stringContent.getCookieKeys();
-        String true_ = "true";
         // Both conditions must hold: SUML is among the cookie keys and its value equals "true"
         // ignoring case. Otherwise the result is false.
         if (cookieList.contains("SUML") &&
-                true_.equalsIgnoreCase(stringContent.getHeader("SUML"))) {
+                "true".equalsIgnoreCase(stringContent.getHeader("SUML"))) {
             isUploadLogCookieTrue = true;
         }
         return isUploadLogCookieTrue;
@@ -85,9 +84,9 @@ class UploadLogCookieHandler {
             }
             // Only cookies that match this URI are returned.
             List<HttpCookie> cookies = cookieManager.getCookieStore().get(uri);
-            Map<String, String> cookies2 = SimpleRequest.parseCookies(cookies);
-            if (cookies2 != null && cookies2.containsKey("SUML")) {
-                isUploadLogCookieTrue = "true".equalsIgnoreCase(cookies2.get("SUML"));
+            Map<String, String> cookieMap = SimpleRequest.parseCookies(cookies);
+            if (cookieMap != null && cookieMap.containsKey("SUML")) {
+                isUploadLogCookieTrue = "true".equalsIgnoreCase(cookieMap.get("SUML"));
             }
         }
         return isUploadLogCookieTrue;

@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     public static void setInsets(Activity activity, View view) {
         // Top padding is increased by the status bar height so content does not sit under a
         // translucent bar. It is added to the current padding, so a second call adds it again.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             SystemBarTintManager tintManager = new SystemBarTintManager(activity);
             SystemBarConfig config = tintManager.getConfig();
             view.setPadding(view.getPaddingLeft(),
@@ -227,7 +227,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     final void showMIUIProvisionSkipSignInDialog() {
 
         final SimpleDialogFragment f = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-                1).setTitle(
+                SimpleDialogFragment.TYPE_ALERT).setTitle(
                 getString(R.string.passport_skip_setup_account_title)).setMessage(
                 getString(R.string.passport_skip_setup_account_msg)).create();
 
@@ -320,7 +320,7 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
 
     public void showDetailMsgDialog(int title, int msg) {
         final SimpleDialogFragment f = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-                1).setTitle(
+                SimpleDialogFragment.TYPE_ALERT).setTitle(
                 getString(title)).setMessage(
                 getString(msg)).create();
 

@@ -235,9 +235,9 @@ public class InputRegisterEmailFragment extends BaseFragment
 												"RegByEmailTask error", e);
 										statFailureReason = "network_error";
 										return 1;
-									} catch (InvalidResponseException inre) {
+									} catch (InvalidResponseException e) {
 										AccountLog.e(TAG,
-												"RegByEmailTask error", inre);
+												"RegByEmailTask error", e);
 										statFailureReason = "server_error";
 										return 2;
 									} catch (NeedCaptchaException e) {
@@ -369,7 +369,7 @@ public class InputRegisterEmailFragment extends BaseFragment
 
 	final void showFindPasswordOnWebDialog() {
 		SimpleDialogFragment.AlertDialogFragmentBuilder builder = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-				1);
+				SimpleDialogFragment.TYPE_ALERT);
 		SimpleDialogFragment dialogFragment = builder
 				.setTitle(
 						getActivity()

@@ -308,7 +308,7 @@ public abstract class PhoneTicketBaseFragment extends PhoneLoginBaseFragment imp
             int paddingTop = mInputVCodeView.getPaddingTop();
             int paddingBottom = mInputVCodeView.getPaddingBottom();
             // The padding is the notice view's measured width, so it is 0 before layout.
-            int paddingRight = (int) (mSendVCodeNoticeView.getWidth());
+            int paddingRight = mSendVCodeNoticeView.getWidth();
 
             mInputVCodeView.requestFocus();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -355,7 +355,7 @@ public abstract class PhoneTicketBaseFragment extends PhoneLoginBaseFragment imp
     private void countDownAutoReadSmsTimer() {
         // progress show on dialog, DO NOT set cancelable, user can't cancel
         final SimpleDialogFragment fragment = new SimpleDialogFragment.AlertDialogFragmentBuilder(
-                2).setMessage(
+                SimpleDialogFragment.TYPE_PROGRESS).setMessage(
                 getString(R.string.passport_trying_read_verify_code_sms)).setCancelable(false).create();
         fragment.show(getFragmentManager(), "autoReadSmsProgress");
 
