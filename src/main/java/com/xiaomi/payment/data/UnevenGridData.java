@@ -18,21 +18,21 @@ public class UnevenGridData {
      * Normal items read their fields from the nested "data" object, while banners read the item
      * itself. Returns null for an unknown type or when parseFromJson reports failure.
      */
-    private UnevenGridData.SingleGridItemInfo parseSingleItemInfo(int i, JSONObject jsonObject) throws JSONException {
-        UnevenGridData.SingleGridItemInfo normalGridItemInfo;
-        JSONObject jSONObject = jsonObject;
-        if (i == 0) {
-            normalGridItemInfo = new UnevenGridData.NormalGridItemInfo();
-            jSONObject = jsonObject.getJSONObject("data");
+    private UnevenGridData.SingleGridItemInfo parseSingleItemInfo(int type, JSONObject jsonObject) throws JSONException {
+        UnevenGridData.SingleGridItemInfo itemInfo;
+        JSONObject itemData = jsonObject;
+        if (type == 0) {
+            itemInfo = new UnevenGridData.NormalGridItemInfo();
+            itemData = jsonObject.getJSONObject("data");
         } else {
-            if (i == 1) {
-                normalGridItemInfo = new UnevenGridData.BannerGridItemInfo();
+            if (type == 1) {
+                itemInfo = new UnevenGridData.BannerGridItemInfo();
             } else {
-                normalGridItemInfo = null;
+                itemInfo = null;
             }
         }
-        if (normalGridItemInfo != null) {
-            return normalGridItemInfo.parseFromJson(jSONObject) ? normalGridItemInfo : null;
+        if (itemInfo != null) {
+            return itemInfo.parseFromJson(itemData) ? itemInfo : null;
         } else {
             return null;
         }
@@ -49,19 +49,19 @@ public class UnevenGridData {
         try {
             try {
                 this.mGridColumnNum = jsonObject.getInt("gridColumn");
-                JSONArray optJSONArray = jsonObject.optJSONArray("gridData");
-                if (optJSONArray != null) {
-                    for (int i = 0; i < optJSONArray.length(); i++) {
-                        JSONObject jSONObject2 = optJSONArray.getJSONObject(i);
-                        int i2 = jSONObject2.getInt("type");
-                        if (UnevenGridData.SingleGridItemInfo.isValideType(i2)) {
-                            UnevenGridData.SingleGridItemInfo parseSingleItemInfo = parseSingleItemInfo(i2, jSONObject2);
-                            if (parseSingleItemInfo != null) {
-                                this.mGridItemInfos.add(parseSingleItemInfo);
+                JSONArray gridData = jsonObject.optJSONArray("gridData");
+                if (gridData != null) {
+                    for (int i = 0; i < gridData.length(); i++) {
+                        JSONObject itemJson = gridData.getJSONObject(i);
+                        int type = itemJson.getInt("type");
+                        if (UnevenGridData.SingleGridItemInfo.isValideType(type)) {
+                            UnevenGridData.SingleGridItemInfo itemInfo = parseSingleItemInfo(type, itemJson);
+                            if (itemInfo != null) {
+                                this.mGridItemInfos.add(itemInfo);
                             }
                         } else {
                             // An unknown type aborts the whole parse instead of skipping the item.
-                            throw new ResultException("item type is invalid, type is " + i2);
+                            throw new ResultException("item type is invalid, type is " + type);
                         }
                     }
                 }
@@ -89,22 +89,22 @@ public class UnevenGridData {
         }
 
         @Override
-        public boolean parseFromJson(JSONObject jSONObject) throws JSONException {
-            boolean z = false;
-            this.mWidthCount = jSONObject.optInt("widthCount");
-            this.mHeightCount = jSONObject.optInt("heightCount");
-            JSONArray jSONArray = jSONObject.getJSONArray("data");
-            if (jSONArray != null && jSONArray.length() > 0) {
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+        public boolean parseFromJson(JSONObject json) throws JSONException {
+            boolean parsed = false;
+            this.mWidthCount = json.optInt("widthCount");
+            this.mHeightCount = json.optInt("heightCount");
+            JSONArray bannerItems = json.getJSONArray("data");
+            if (bannerItems != null && bannerItems.length() > 0) {
+                for (int i = 0; i < bannerItems.length(); i++) {
+                    JSONObject itemJson = bannerItems.getJSONObject(i);
                     UnevenGridData.NormalGridItemInfo normalGridItemInfo = new UnevenGridData.NormalGridItemInfo();
                     // The child's parse result is ignored, so every element is added.
-                    normalGridItemInfo.parseFromJson(jSONObject2);
+                    normalGridItemInfo.parseFromJson(itemJson);
                     this.mInfos.add(normalGridItemInfo);
                 }
-                z = true;
+                parsed = true;
             }
-            return z;
+            return parsed;
         }
     }
 
@@ -120,22 +120,22 @@ public class UnevenGridData {
         }
 
         @Override
-        public boolean parseFromJson(JSONObject jSONObject) throws JSONException {
-            boolean z;
-            this.mTitle = jSONObject.optString("title");
-            this.mSummary = jSONObject.optString("summary");
-            this.mImageUrl = jSONObject.getString("image");
-            this.mWidthCount = jSONObject.optInt("widthCount");
-            this.mHeightCount = jSONObject.optInt("heightCount");
-            JSONObject jSONObject2 = jSONObject.getJSONObject("entry");
-            if (jSONObject2 != null) {
+        public boolean parseFromJson(JSONObject json) throws JSONException {
+            boolean parsed;
+            this.mTitle = json.optString("title");
+            this.mSummary = json.optString("summary");
+            this.mImageUrl = json.getString("image");
+            this.mWidthCount = json.optInt("widthCount");
+            this.mHeightCount = json.optInt("heightCount");
+            JSONObject entryJson = json.getJSONObject("entry");
+            if (entryJson != null) {
                 this.mEntryData = new EntryData();
-                this.mEntryData.parseEntryData(jSONObject2);
-                z = true;
+                this.mEntryData.parseEntryData(entryJson);
+                parsed = true;
             } else {
-                z = false;
+                parsed = false;
             }
-            return z;
+            return parsed;
         }
     }
 
@@ -151,22 +151,22 @@ public class UnevenGridData {
         public int mItemType;
         public int mWidthCount;
 
-        public SingleGridItemInfo(int i) {
-            this.mItemType = i;
+        public SingleGridItemInfo(int itemType) {
+            this.mItemType = itemType;
         }
 
         /**
          * Accepts only TYPE_NORMAL and TYPE_BANNER; every accepted type needs a case in
          * parseSingleItemInfo.
          */
-        public static boolean isValideType(int i) {
-            boolean z = true;
-            if (!(i == 0 || i == 1)) {
-                z = false;
+        public static boolean isValideType(int type) {
+            boolean valid = true;
+            if (!(type == 0 || type == 1)) {
+                valid = false;
             }
-            return z;
+            return valid;
         }
 
-        public abstract boolean parseFromJson(JSONObject jSONObject) throws JSONException;
+        public abstract boolean parseFromJson(JSONObject json) throws JSONException;
     }
 }
