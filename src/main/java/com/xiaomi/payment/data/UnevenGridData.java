@@ -21,11 +21,11 @@ public class UnevenGridData {
     private UnevenGridData.SingleGridItemInfo parseSingleItemInfo(int type, JSONObject jsonObject) throws JSONException {
         UnevenGridData.SingleGridItemInfo itemInfo;
         JSONObject itemData = jsonObject;
-        if (type == 0) {
+        if (type == UnevenGridData.SingleGridItemInfo.TYPE_NORMAL) {
             itemInfo = new UnevenGridData.NormalGridItemInfo();
             itemData = jsonObject.getJSONObject("data");
         } else {
-            if (type == 1) {
+            if (type == UnevenGridData.SingleGridItemInfo.TYPE_BANNER) {
                 itemInfo = new UnevenGridData.BannerGridItemInfo();
             } else {
                 itemInfo = null;
@@ -161,7 +161,7 @@ public class UnevenGridData {
          */
         public static boolean isValideType(int type) {
             boolean valid = true;
-            if (!(type == 0 || type == 1)) {
+            if (!(type == TYPE_NORMAL || type == TYPE_BANNER)) {
                 valid = false;
             }
             return valid;
