@@ -28,7 +28,7 @@ public class SzfCardPayRecharge implements Recharge {
      * The flag is ignored, so the card type screen is always the entry point.
      */
     @Override // com.xiaomi.payment.recharge.Recharge
-    public Class getEntryFragment(boolean z) {
+    public Class getEntryFragment(boolean isActiveEntry) {
         return PrepaidCardTypeFragment.class;
     }
 

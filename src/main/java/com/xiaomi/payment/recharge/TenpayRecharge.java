@@ -23,8 +23,8 @@ public class TenpayRecharge implements Recharge {
      * True opens TenpayFragment. False falls back to the shared PaytoolFragment.
      */
     @Override // com.xiaomi.payment.recharge.Recharge
-    public Class getEntryFragment(boolean z) {
-        if (z) {
+    public Class getEntryFragment(boolean isActiveEntry) {
+        if (isActiveEntry) {
             return TenpayFragment.class;
         }
         return PaytoolFragment.class;

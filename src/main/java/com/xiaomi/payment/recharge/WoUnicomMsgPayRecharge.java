@@ -25,7 +25,7 @@ public class WoUnicomMsgPayRecharge implements Recharge {
     }
 
     @Override // com.xiaomi.payment.recharge.Recharge
-    public Class getEntryFragment(boolean z) {
+    public Class getEntryFragment(boolean isActiveEntry) {
         return MessageFragment.class;
     }
 
