@@ -9,18 +9,18 @@ public abstract class MsgPayRechargeMethodParser extends BaseRechargeMethodParse
      * mibi, money and values are required, and so are payId, mibiAmount and chargeFee in every
      * entry.
      */
-    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
-        MsgPayRechargeMethod info = (MsgPayRechargeMethod) super.parse(rechargeId, methodObfd);
-        JSONObject data = methodObfd.getJSONObject("data");
+    public RechargeMethod parse(String rechargeId, JSONObject methodObject) throws JSONException {
+        MsgPayRechargeMethod info = (MsgPayRechargeMethod) super.parse(rechargeId, methodObject);
+        JSONObject data = methodObject.getJSONObject("data");
         info.mMibi = data.getInt("mibi");
         info.mMoney = data.getInt("money");
         JSONArray valueArray = data.getJSONArray("values");
         for (int index = 0; index < valueArray.length(); index++) {
-            JSONObject dominationInfoObfd = valueArray.getJSONObject(index);
+            JSONObject dominationInfoObject = valueArray.getJSONObject(index);
             MsgPayRechargeMethod$MessagePayDominationInfo dominationInfo = new MsgPayRechargeMethod$MessagePayDominationInfo();
-            dominationInfo.mPayId = dominationInfoObfd.getString("payId");
-            dominationInfo.mMibiAmount = dominationInfoObfd.getLong("mibiAmount");
-            dominationInfo.mChargeFee = dominationInfoObfd.getLong("chargeFee");
+            dominationInfo.mPayId = dominationInfoObject.getString("payId");
+            dominationInfo.mMibiAmount = dominationInfoObject.getLong("mibiAmount");
+            dominationInfo.mChargeFee = dominationInfoObject.getLong("chargeFee");
             // When two entries share a mibiAmount, the later payId wins in the map, but both stay
             // in the lists.
             info.mPayIdMap.put(dominationInfo.mMibiAmount, dominationInfo.mPayId);

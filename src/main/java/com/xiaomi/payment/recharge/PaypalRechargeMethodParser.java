@@ -13,9 +13,9 @@ public class PaypalRechargeMethodParser extends BaseRechargeMethodParser {
      * minValue, maxValue and values are required, and a missing one throws JSONException;
      * warnValue falls back to 0.
      */
-    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
-        PaypalRechargeMethod info = (PaypalRechargeMethod) super.parse(rechargeId, methodObfd);
-        JSONObject methodData = methodObfd.getJSONObject("data");
+    public RechargeMethod parse(String rechargeId, JSONObject methodObject) throws JSONException {
+        PaypalRechargeMethod info = (PaypalRechargeMethod) super.parse(rechargeId, methodObject);
+        JSONObject methodData = methodObject.getJSONObject("data");
         info.mMinMoneyValue = methodData.getLong("minValue");
         info.mMaxMoneyValue = methodData.getLong("maxValue");
         info.mWarnValue = methodData.optLong("warnValue");

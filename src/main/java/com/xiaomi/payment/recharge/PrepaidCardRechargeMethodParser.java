@@ -15,9 +15,9 @@ public class PrepaidCardRechargeMethodParser extends BaseRechargeMethodParser {
      * Each key under data is a carrier name, and its value holds that carrier's title, order,
      * values and card lengths.
      */
-    public RechargeMethod parse(String rechargeId, JSONObject methodObfd) throws JSONException {
-        PrepaidCardRechargeMethod info = (PrepaidCardRechargeMethod) super.parse(rechargeId, methodObfd);
-        JSONObject methodData = methodObfd.getJSONObject("data");
+    public RechargeMethod parse(String rechargeId, JSONObject methodObject) throws JSONException {
+        PrepaidCardRechargeMethod info = (PrepaidCardRechargeMethod) super.parse(rechargeId, methodObject);
+        JSONObject methodData = methodObject.getJSONObject("data");
         JSONArray carrierNames = methodData.names() != null ? methodData.names() : new JSONArray();
         int index = 0;
         while (index < carrierNames.length()) {
