@@ -12,8 +12,8 @@ public class RechargeManager {
      * Built once from CHANNELS; if two channels share a code, the later one replaces the earlier.
      */
     private RechargeManager() {
-        for (RechargeManager.CHANNELS bank : RechargeManager.CHANNELS.values()) {
-            this.mRechargeMap.put(bank.getChannel(), bank.getRecharge());
+        for (RechargeManager.CHANNELS channel : RechargeManager.CHANNELS.values()) {
+            this.mRechargeMap.put(channel.getChannel(), channel.getRecharge());
         }
     }
 
@@ -27,12 +27,12 @@ public class RechargeManager {
      */
     public static String getChannels(Context context) {
         StringBuilder channels = new StringBuilder();
-        for (RechargeManager.CHANNELS bank : RechargeManager.CHANNELS.values()) {
-            if (bank.getRecharge().available(context)) {
+        for (RechargeManager.CHANNELS channel : RechargeManager.CHANNELS.values()) {
+            if (channel.getRecharge().available(context)) {
                 if (channels.length() != 0) {
                     channels.append(",");
                 }
-                channels.append(bank.getChannel());
+                channels.append(channel.getChannel());
             }
         }
         return channels.toString();
