@@ -20,8 +20,8 @@ public class CountDownTask extends Task<Void> {
     protected void doInBackground(SortedParameter params, Void eventHandler) {
         // Reports the remaining count once per second: count 3 gives 2, 1, 0. Zero or less reports
         // nothing.
-        int remembering = params.getInt("count");
-        while (remembering > 0) {
+        int remaining = params.getInt("count");
+        while (remaining > 0) {
             // Cancellation is checked only between ticks, so it may lag up to a second.
             if (isCancelled()) {
                 return;
@@ -32,7 +32,7 @@ public class CountDownTask extends Task<Void> {
             } catch (InterruptedException e) {
             }
 
-            updateProgress(--remembering);
+            updateProgress(--remaining);
         }
     }
 }

@@ -37,8 +37,8 @@ public class GameUnicomSendSMSTask extends SendSMSTask<GameUnicomSendSMSTask.Res
         if (result.mResultCode == -1) {
             // 12 polls, 5 seconds apart, give about 60 seconds before giving up.
             final int maxTime = 12;
-            int remembering = maxTime;
-            while (remembering > 0) {
+            int remaining = maxTime;
+            while (remaining > 0) {
                 // Cancelling returns with mResultCode still -1.
                 if (isCancelled()) {
                     return;
@@ -55,7 +55,7 @@ public class GameUnicomSendSMSTask extends SendSMSTask<GameUnicomSendSMSTask.Res
                 if (status == 3) {
                     return;
                 }
-                remembering--;
+                remaining--;
             }
 
             // Time out
