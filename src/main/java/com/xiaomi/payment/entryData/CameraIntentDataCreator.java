@@ -9,8 +9,7 @@ final class CameraIntentDataCreator implements Parcelable.Creator {
      * Rebuilds an instance through the Parcel constructor, so the field order rules live there.
      */
     public CameraIntentData createFromParcel(Parcel parcel) {
-        CameraIntentData data = new CameraIntentData(parcel);
-        return data;
+        return new CameraIntentData(parcel);
     }
 
     /**

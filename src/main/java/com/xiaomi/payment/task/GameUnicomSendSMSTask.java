@@ -26,8 +26,7 @@ public class GameUnicomSendSMSTask extends SendSMSTask<GameUnicomSendSMSTask.Res
         Connection connection = ConnectionFactory.createNoAccountConnection(mContext, mCheckStatusUrl, false);
         connection.setUseGet(true);
         JSONObject json = connection.requestJSON();
-        int status = json.getInt("order_status");
-        return status;
+        return json.getInt("order_status");
     }
 
     @Override
