@@ -68,13 +68,13 @@ public class SendSMSTask<R extends SendSMSTask.Result> extends Task<R> {
                 // Receiver results 1 and 3 both give 103, and 2 gives 102. Any other value is
                 // passed through as the result code.
                 switch (receiverResult) {
-                case 1:
+                case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
                     result.mResultCode = 103;
                     break;
-                case 2:
+                case SmsManager.RESULT_ERROR_RADIO_OFF:
                     result.mResultCode = 102;
                     break;
-                case 3:
+                case SmsManager.RESULT_ERROR_NULL_PDU:
                     result.mResultCode = 103;
                     break;
                 default:
