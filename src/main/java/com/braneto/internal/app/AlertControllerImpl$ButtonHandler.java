@@ -21,9 +21,9 @@ class AlertControllerImpl$ButtonHandler
 
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case -1:
-            case -2:
-            case -3:
+            case DialogInterface.BUTTON_POSITIVE:
+            case DialogInterface.BUTTON_NEGATIVE:
+            case DialogInterface.BUTTON_NEUTRAL:
                 ((DialogInterface.OnClickListener)msg.obj).onClick(this.mDialog, msg.what);
                 break;
             case 1:

@@ -8,11 +8,13 @@ import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -168,8 +170,8 @@ public class AlertControllerImpl
             // the gravity and size set below; tablets keep the window defaults.
             this.mWindow.setContentView(this.mAlertDialogLayout);
             if (!Build.IS_TABLET) {
-                this.mWindow.setGravity(80);
-                this.mWindow.setLayout(-1, -2);
+                this.mWindow.setGravity(Gravity.BOTTOM);
+                this.mWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
@@ -183,7 +185,7 @@ public class AlertControllerImpl
         Iterator iter=this.mActionItems.iterator();
        while (iter.hasNext()) {
            AlertControllerWrapper.AlertParams.ActionItem actionItem=(AlertControllerWrapper.AlertParams.ActionItem)iter.next();
-            menu.add(0, actionItem.id, 0, actionItem.label).setIcon(actionItem.icon).setShowAsAction(2);
+            menu.add(0, actionItem.id, 0, actionItem.label).setIcon(actionItem.icon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         }
         return true;
@@ -421,9 +423,9 @@ public class AlertControllerImpl
         int choiceMode = this.mListView.getChoiceMode();
         if (this.mAdapter != null)
         {
-            // In choice mode 2, cancel and select buttons from the layout are wired up. The
+            // In multiple choice mode, cancel and select buttons from the layout are wired up. The
             // adapter is set here only if no select button exists.
-            if (choiceMode == 2)
+            if (choiceMode == ListView.CHOICE_MODE_MULTIPLE)
             {
                 Button buttonCancel = (Button)this.mAlertDialogView.findViewById(R.id.cancel);
                 if (buttonCancel != null) {
@@ -462,7 +464,7 @@ public class AlertControllerImpl
         int topPadding;
         if (this.mCustomTitleView != null)
         {
-            LinearLayout.LayoutParams customTitleLp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams customTitleLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Index 0 puts the custom title ahead of the panel's other children.
             titlePanel.addView(this.mCustomTitleView, 0, customTitleLp);
 
@@ -543,11 +545,11 @@ public class AlertControllerImpl
      */
     public Button getButton(int whichButton)
     {
-        if (whichButton == -1)
+        if (whichButton == DialogInterface.BUTTON_POSITIVE)
             return this.mButtonPositive;
-        if (whichButton == -2)
+        if (whichButton == DialogInterface.BUTTON_NEGATIVE)
             return this.mButtonNegative;
-        if (whichButton == -3) {
+        if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
             return this.mButtonNeutral;
         }
 
@@ -596,11 +598,11 @@ public class AlertControllerImpl
      */
     public void installContent() {
         // Window features have to be requested before ensureSubDecor sets the content view.
-        this.mWindow.requestFeature(1);
+        this.mWindow.requestFeature(Window.FEATURE_NO_TITLE);
 
         // Without a text-editing view the dialog need not interact with the input method.
         if ((this.mView == null) || (!canTextInput(this.mView))) {
-            this.mWindow.setFlags(131072, 131072);
+            this.mWindow.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         ensureSubDecor();
         // Looked up after the content view exists. Every setup step below reads from it.
@@ -684,13 +686,13 @@ public class AlertControllerImpl
                 // The message carries whichButton as what and the listener as obj.
                 message = this.mHandler.obtainMessage(whichButton, listener);
             }
-        }if (whichButton == -1) {
+        }if (whichButton == DialogInterface.BUTTON_POSITIVE) {
             this.mButtonPositiveText = text;
             this.mButtonPositiveMessage = message;
-        } else if (whichButton == -2) {
+        } else if (whichButton == DialogInterface.BUTTON_NEGATIVE) {
             this.mButtonNegativeText = text;
             this.mButtonNegativeMessage = message;
-        } else if (whichButton == -3) {
+        } else if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
             this.mButtonNeutralText = text;
             this.mButtonNeutralMessage = message;
         } else {
