@@ -103,7 +103,7 @@ public class AlertControllerImpl
         this.mWindow = window;
         this.mHandler = new AlertControllerImpl$ButtonHandler(dialogInterface);
         // Each layout attribute falls back to a bundled layout when the theme leaves it unset.
-        TypedArray array = context.obtainStyledAttributes(null, R.styleable.V6_AlertDialog, 16842845, 0);
+        TypedArray array = context.obtainStyledAttributes(null, R.styleable.V6_AlertDialog, android.R.attr.alertDialogStyle, 0);
         this.mAlertDialogLayout = array.getResourceId(R.styleable.V6_AlertDialog_v6_layout, R.layout.v6_alert_dialog);
         this.mListLayout = array.getResourceId(R.styleable.V6_AlertDialog_v6_listLayout, R.layout.v6_select_dialog);
         this.mMultiChoiceItemLayout = array.getResourceId(R.styleable.V6_AlertDialog_v6_multiChoiceItemLayout, R.layout.v6_select_dialog_multichoice);
@@ -400,7 +400,7 @@ public class AlertControllerImpl
 
                 // If the custom content holds a view with this id that is not a ProgressBar, the
                 // custom content's own padding is left untouched.
-                customContentView = customContent.findViewById(16908301);
+                customContentView = customContent.findViewById(android.R.id.progress);
                 if ((customContentView != null) && (!(customContentView instanceof ProgressBar)))
                 {
                     customPanel.setPadding(0, 0, 0, 0);

@@ -32,7 +32,7 @@ public class IntentSpan extends ClickableSpan {
     public IntentSpan(Context context, String title, String url) {
         // The default color is a resource id, like every color passed here. updateDrawState
         // resolves it with getColor, so an ARGB value will not work.
-        this(context, title, url, 17170435);
+        this(context, title, url, android.R.color.primary_text_light);
     }
 
     public IntentSpan(Context context, String title, String url, int color) {
