@@ -23,7 +23,7 @@ public class PasswordErrorException extends AccountException {
 
     @Override
     public int getErrorCode() {
-        return 3;
+        return PASS_WORD_ERROR;
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class BaseProcessFragment extends BaseFragment {
         // While paused no dialog is shown, so an expiry reported then produces no dialog at all.
         if (!isPaused()) {
             SimpleDialogFragment errorFragment =
-                    new SimpleDialogFragmentBuilder(1)
+                    new SimpleDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT)
                             .setMessage(getString(R.string.mibi_process_expired))
                             .setCancelable(false)
                             .create();
