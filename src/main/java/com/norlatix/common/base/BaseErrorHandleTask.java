@@ -7,12 +7,12 @@ import java.io.Serializable;
 
 public abstract class BaseErrorHandleTask<R extends BaseErrorHandleTask.Result> extends Task<R> {
 
-    public BaseErrorHandleTask(Class serviceClass) {
-        super(serviceClass);
+    public BaseErrorHandleTask(Class resultClass) {
+        super(resultClass);
     }
 
-    public BaseErrorHandleTask(Class serviceClass, boolean isServer) {
-        super(serviceClass, isServer);
+    public BaseErrorHandleTask(Class resultClass, boolean runInThreadPool) {
+        super(resultClass, runInThreadPool);
     }
 
     protected abstract void run(SortedParameter param, R result) throws PaymentException;

@@ -105,28 +105,28 @@ public abstract class BasePaymentTaskAdapter<T extends BasePaymentTask.Result>
     protected abstract void handleSuccess(T result);
 
     @Override
-    protected void handleServerError(int errorType, int errorCode, int statusCode,
+    protected void handleServerError(int errorSummaryResId, int errorCode, int statusCode,
                                      T result) {
-        super.handleServerError(errorType, errorCode, statusCode, result);
+        super.handleServerError(errorSummaryResId, errorCode, statusCode, result);
     }
 
     @Override
-    protected void handleNetworkError(int errorType, int errorCode, T result) {
-        super.handleNetworkError(errorType, errorCode, result);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, T result) {
+        super.handleNetworkError(errorSummaryResId, errorCode, result);
     }
 
     @Override
-    protected void handleResultError(int errorType, int errorCode, T result) {
-        super.handleResultError(errorType, errorCode, result);
+    protected void handleResultError(int errorSummaryResId, int errorCode, T result) {
+        super.handleResultError(errorSummaryResId, errorCode, result);
     }
 
     @Override
-    protected void handleAccountError(int errorType, int errorCode, T result) {
-        super.handleAccountError(errorType, errorCode, result);
+    protected void handleAccountError(int errorSummaryResId, int errorCode, T result) {
+        super.handleAccountError(errorSummaryResId, errorCode, result);
     }
 
     @Override
-    protected void handleCommonError(int errorType, int errorCode, T result) {
-        super.handleCommonError(errorType, errorCode, result);
+    protected void handleCommonError(int errorSummaryResId, int errorCode, T result) {
+        super.handleCommonError(errorSummaryResId, errorCode, result);
     }
 }

@@ -13,8 +13,8 @@ public abstract class PageableTask<R extends BasePaymentTask.Result> extends Bas
      */
     private int mPage;
 
-    public PageableTask(Context context, Session session, Class<?> returnType) {
-        super(context, session, returnType);
+    public PageableTask(Context context, Session session, Class<?> resultClass) {
+        super(context, session, resultClass);
     }
 
     public boolean isFirstPage() {

@@ -29,13 +29,13 @@ class Task$InnerTask extends AsyncTask<Void, Object, Object> {
         outerTask.onPreExecute();
     }
 
-    protected void onProgressUpdate(Object... result) {
+    protected void onProgressUpdate(Object... values) {
         TaskListener listener = outerTask.mTaskListener;
         // The listener receives only the first progress value.
-        if (listener != null && result != null && result.length > 0) {
-            listener.onProgressUpdate(result[0]);
+        if (listener != null && values != null && values.length > 0) {
+            listener.onProgressUpdate(values[0]);
         }
-        outerTask.onProgressUpdate(result);
+        outerTask.onProgressUpdate(values);
     }
 
     protected void updateProgress(Object progress) {

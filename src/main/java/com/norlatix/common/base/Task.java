@@ -55,7 +55,7 @@ public abstract class Task<R> {
         // sub class may override this method
     }
 
-    protected void onProgressUpdate(Object... result) {
+    protected void onProgressUpdate(Object... values) {
         // sub class may override this method
 
     }
