@@ -704,16 +704,16 @@ public class AlertControllerImpl
         this.mCheckBoxMessage = message;
     }
 
-    public void setCheckedItem(int mCheckedItem){
-        this.mCheckedItem= mCheckedItem;
+    public void setCheckedItem(int checkedItem){
+        this.mCheckedItem= checkedItem;
     }
 
     public void setCheckedItems(boolean[] checkedItems){
         this.mCheckedItems = checkedItems;
     }
 
-    public void setCustomTitle(View mCustomTitleView){
-        this.mCustomTitleView = mCustomTitleView;
+    public void setCustomTitle(View customTitleView){
+        this.mCustomTitleView = customTitleView;
     }
 
     public void setListView(ListView listView){
