@@ -26,10 +26,10 @@ public class ExtendedAuthToken {
         // security "xyz".
         ExtendedAuthToken token = null;
         if (!TextUtils.isEmpty(authToken)) {
-            String[] strings = authToken.split(",");
-            if (strings.length == 2) {
-                if (!TextUtils.isEmpty(strings[0]) && !TextUtils.isEmpty(strings[1])) {
-                    token = new ExtendedAuthToken(strings[0], strings[1]);
+            String[] parts = authToken.split(",");
+            if (parts.length == 2) {
+                if (!TextUtils.isEmpty(parts[0]) && !TextUtils.isEmpty(parts[1])) {
+                    token = new ExtendedAuthToken(parts[0], parts[1]);
                 }
             }
         }

@@ -25,8 +25,8 @@ public class MiuiDigitFontTextView extends TextView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Mibi_MiuiDigitFontTextView);
         // 0 is used when the attribute is absent.
-        int mDigitType = typedArray.getInteger(R.styleable.Mibi_MiuiDigitFontTextView_mibi_fontStyle, 0);
-        setTypeface(getMiuiDigitTypeface(context, DigitType.fromInt(mDigitType)));
+        int digitType = typedArray.getInteger(R.styleable.Mibi_MiuiDigitFontTextView_mibi_fontStyle, 0);
+        setTypeface(getMiuiDigitTypeface(context, DigitType.fromInt(digitType)));
         typedArray.recycle();
     }
 

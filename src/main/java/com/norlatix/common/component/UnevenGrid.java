@@ -331,12 +331,12 @@ public class UnevenGrid extends ViewGroup {
             placeable = true;
             for (int i = 0; i < height; i++) {
                 for (int j = 0; j < width; j++) {
-                    int result = position + i * mNumColumns + j;
+                    int cell = position + i * mNumColumns + j;
                     // Cells in rows not yet opened are free, so this row of the span needs no
                     // further checks.
-                    if (result / mNumColumns >= mEmptyRow) {
+                    if (cell / mNumColumns >= mEmptyRow) {
                         break;
-                    } else if (!mEmptyGrids.contains(result)) {
+                    } else if (!mEmptyGrids.contains(cell)) {
                         placeable = false;
                         break;
                     }

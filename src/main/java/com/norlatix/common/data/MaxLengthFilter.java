@@ -27,10 +27,10 @@ public class MaxLengthFilter implements InputFilter {
             if (keep <= 0) {
                 return "";
             } else if (keep < end - start) {
-                int end2 = start + keep;
+                int keepEnd = start + keep;
                 // Do not split a surrogate pair.
-                end2 = Character.isHighSurrogate(source.charAt(end2 - 1)) ? end2 - 1 : end2;
-                return (end2 == start) ? "" : source.subSequence(start, end2);
+                keepEnd = Character.isHighSurrogate(source.charAt(keepEnd - 1)) ? keepEnd - 1 : keepEnd;
+                return (keepEnd == start) ? "" : source.subSequence(start, keepEnd);
             }
         }
         // Null accepts the source as is.

@@ -26,13 +26,13 @@ public class AutoSaveActivityDecorator extends ActivityDecoratorAdapter {
                     String name = field.getName();
                     // The key must match the one written in onSaveInstanceState:
                     // "AUTO_SAVE_FIELD_" followed by the field name.
-                    Object obj = savedInstanceState.get("AUTO_SAVE_FIELD_" + name);
+                    Object value = savedInstanceState.get("AUTO_SAVE_FIELD_" + name);
                     // A missing key leaves the field with the value it got at construction.
-                    if (obj != null) {
+                    if (value != null) {
                         try {
                             // Access and argument errors are only logged, so one failing field
                             // does not stop the remaining fields.
-                            field.set(mActivity, obj);
+                            field.set(mActivity, value);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
                         } catch (IllegalArgumentException e) {

@@ -22,13 +22,13 @@ public class AutoSaveFragmentDecorator extends FragmentDecoratorAdapter {
                     String name = field.getName();
                     // The key is "AUTO_SAVE_FIELD_" plus the field name, the same key
                     // onSaveInstanceState writes.
-                    Object obj = savedInstanceState.get("AUTO_SAVE_FIELD_" + name);
-                    if (obj != null) {
+                    Object value = savedInstanceState.get("AUTO_SAVE_FIELD_" + name);
+                    if (value != null) {
                         try {
                             // The value is set without a cast. If its type does not fit the field,
                             // Field.set throws IllegalArgumentException, which is logged and that
                             // field is skipped.
-                            field.set(mFragment, obj);
+                            field.set(mFragment, value);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
                         } catch (IllegalArgumentException e) {

@@ -40,13 +40,13 @@ public abstract class BaseProcessFragment extends BaseFragment {
     }
 
     public void startFragmentForResult(Class fragmentClass, Bundle args,
-            int requestCode, String title, Class destActivity) {
+            int requestCode, String flag, Class destActivity) {
         if (args == null) {
             args = new Bundle();
         }
         // Passing the id on lets the child finish the same process.
         args.putString("processId", mProcessId);
-        super.startFragmentForResult(fragmentClass, args, requestCode, title, destActivity);
+        super.startFragmentForResult(fragmentClass, args, requestCode, flag, destActivity);
     }
 
     public void showProcessErrorDialog() {
