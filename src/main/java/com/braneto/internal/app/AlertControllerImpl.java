@@ -162,8 +162,7 @@ public class AlertControllerImpl
             this.mWindow.getDecorView().post(this.mInvalidateMenuRunnable);
 
             this.mActionBar = new ActionBarImpl((Dialog)this.mDialogInterface);
-            ActionBar actionBar = this.mActionBar;
-            actionBar.setDisplayOptions(0);
+            this.mActionBar.setDisplayOptions(0);
             this.mActionBarView.setCollapsable(true);
         } else {
             // Without action items the dialog layout is the whole content view. Phones also get
@@ -261,8 +260,7 @@ public class AlertControllerImpl
             // On tablets, a list dialog with no message and a single button row loses the row's
             // top padding. The row keeps the panel's side and bottom padding.
             if (Build.IS_TABLET && (this.mMessage == null) && (this.mListView != null) && (buttonPanel.getChildCount() == 1)) {
-                View view = buttonPanel.getChildAt(0);
-                view.setPadding(buttonPanel.getPaddingLeft(), 0, buttonPanel.getPaddingRight(), buttonPanel.getPaddingBottom());
+                buttonPanel.getChildAt(0).setPadding(buttonPanel.getPaddingLeft(), 0, buttonPanel.getPaddingRight(), buttonPanel.getPaddingBottom());
             }
         }
         else {
@@ -375,9 +373,7 @@ public class AlertControllerImpl
             customView.addView(this.mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
             // Weight 0 keeps the custom panel from competing with the list for spare height.
             if (this.mListView != null) {
-                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)customPanel.getLayoutParams();
-
-                lp.weight = 0.0F;
+                ((LinearLayout.LayoutParams)customPanel.getLayoutParams()).weight = 0.0F;
             }
             View customContentView;
             if ((this.mView instanceof ViewGroup)) {
