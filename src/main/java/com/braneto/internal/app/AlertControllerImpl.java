@@ -8,11 +8,13 @@ import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -101,7 +103,7 @@ public class AlertControllerImpl
         this.mWindow = window;
         this.mHandler = new AlertControllerImpl$ButtonHandler(dialogInterface);
         // Each layout attribute falls back to a bundled layout when the theme leaves it unset.
-        TypedArray array = context.obtainStyledAttributes(null, R.styleable.V6_AlertDialog, 16842845, 0);
+        TypedArray array = context.obtainStyledAttributes(null, R.styleable.V6_AlertDialog, android.R.attr.alertDialogStyle, 0);
         this.mAlertDialogLayout = array.getResourceId(R.styleable.V6_AlertDialog_v6_layout, R.layout.v6_alert_dialog);
         this.mListLayout = array.getResourceId(R.styleable.V6_AlertDialog_v6_listLayout, R.layout.v6_select_dialog);
         this.mMultiChoiceItemLayout = array.getResourceId(R.styleable.V6_AlertDialog_v6_multiChoiceItemLayout, R.layout.v6_select_dialog_multichoice);
@@ -160,16 +162,15 @@ public class AlertControllerImpl
             this.mWindow.getDecorView().post(this.mInvalidateMenuRunnable);
 
             this.mActionBar = new ActionBarImpl((Dialog)this.mDialogInterface);
-            ActionBar actionBar = this.mActionBar;
-            actionBar.setDisplayOptions(0);
+            this.mActionBar.setDisplayOptions(0);
             this.mActionBarView.setCollapsable(true);
         } else {
             // Without action items the dialog layout is the whole content view. Phones also get
             // the gravity and size set below; tablets keep the window defaults.
             this.mWindow.setContentView(this.mAlertDialogLayout);
             if (!Build.IS_TABLET) {
-                this.mWindow.setGravity(80);
-                this.mWindow.setLayout(-1, -2);
+                this.mWindow.setGravity(Gravity.BOTTOM);
+                this.mWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
@@ -183,7 +184,7 @@ public class AlertControllerImpl
         Iterator iter=this.mActionItems.iterator();
        while (iter.hasNext()) {
            AlertControllerWrapper.AlertParams.ActionItem actionItem=(AlertControllerWrapper.AlertParams.ActionItem)iter.next();
-            menu.add(0, actionItem.id, 0, actionItem.label).setIcon(actionItem.icon).setShowAsAction(2);
+            menu.add(0, actionItem.id, 0, actionItem.label).setIcon(actionItem.icon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         }
         return true;
@@ -259,8 +260,7 @@ public class AlertControllerImpl
             // On tablets, a list dialog with no message and a single button row loses the row's
             // top padding. The row keeps the panel's side and bottom padding.
             if (Build.IS_TABLET && (this.mMessage == null) && (this.mListView != null) && (buttonPanel.getChildCount() == 1)) {
-                View view = buttonPanel.getChildAt(0);
-                view.setPadding(buttonPanel.getPaddingLeft(), 0, buttonPanel.getPaddingRight(), buttonPanel.getPaddingBottom());
+                buttonPanel.getChildAt(0).setPadding(buttonPanel.getPaddingLeft(), 0, buttonPanel.getPaddingRight(), buttonPanel.getPaddingBottom());
             }
         }
         else {
@@ -373,9 +373,7 @@ public class AlertControllerImpl
             customView.addView(this.mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
             // Weight 0 keeps the custom panel from competing with the list for spare height.
             if (this.mListView != null) {
-                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)customPanel.getLayoutParams();
-
-                lp.weight = 0.0F;
+                ((LinearLayout.LayoutParams)customPanel.getLayoutParams()).weight = 0.0F;
             }
             View customContentView;
             if ((this.mView instanceof ViewGroup)) {
@@ -398,7 +396,7 @@ public class AlertControllerImpl
 
                 // If the custom content holds a view with this id that is not a ProgressBar, the
                 // custom content's own padding is left untouched.
-                customContentView = customContent.findViewById(16908301);
+                customContentView = customContent.findViewById(android.R.id.progress);
                 if ((customContentView != null) && (!(customContentView instanceof ProgressBar)))
                 {
                     customPanel.setPadding(0, 0, 0, 0);
@@ -421,9 +419,9 @@ public class AlertControllerImpl
         int choiceMode = this.mListView.getChoiceMode();
         if (this.mAdapter != null)
         {
-            // In choice mode 2, cancel and select buttons from the layout are wired up. The
+            // In multiple choice mode, cancel and select buttons from the layout are wired up. The
             // adapter is set here only if no select button exists.
-            if (choiceMode == 2)
+            if (choiceMode == ListView.CHOICE_MODE_MULTIPLE)
             {
                 Button buttonCancel = (Button)this.mAlertDialogView.findViewById(R.id.cancel);
                 if (buttonCancel != null) {
@@ -462,7 +460,7 @@ public class AlertControllerImpl
         int topPadding;
         if (this.mCustomTitleView != null)
         {
-            LinearLayout.LayoutParams customTitleLp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams customTitleLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Index 0 puts the custom title ahead of the panel's other children.
             titlePanel.addView(this.mCustomTitleView, 0, customTitleLp);
 
@@ -543,11 +541,11 @@ public class AlertControllerImpl
      */
     public Button getButton(int whichButton)
     {
-        if (whichButton == -1)
+        if (whichButton == DialogInterface.BUTTON_POSITIVE)
             return this.mButtonPositive;
-        if (whichButton == -2)
+        if (whichButton == DialogInterface.BUTTON_NEGATIVE)
             return this.mButtonNegative;
-        if (whichButton == -3) {
+        if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
             return this.mButtonNeutral;
         }
 
@@ -596,11 +594,11 @@ public class AlertControllerImpl
      */
     public void installContent() {
         // Window features have to be requested before ensureSubDecor sets the content view.
-        this.mWindow.requestFeature(1);
+        this.mWindow.requestFeature(Window.FEATURE_NO_TITLE);
 
         // Without a text-editing view the dialog need not interact with the input method.
         if ((this.mView == null) || (!canTextInput(this.mView))) {
-            this.mWindow.setFlags(131072, 131072);
+            this.mWindow.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         ensureSubDecor();
         // Looked up after the content view exists. Every setup step below reads from it.
@@ -684,13 +682,13 @@ public class AlertControllerImpl
                 // The message carries whichButton as what and the listener as obj.
                 message = this.mHandler.obtainMessage(whichButton, listener);
             }
-        }if (whichButton == -1) {
+        }if (whichButton == DialogInterface.BUTTON_POSITIVE) {
             this.mButtonPositiveText = text;
             this.mButtonPositiveMessage = message;
-        } else if (whichButton == -2) {
+        } else if (whichButton == DialogInterface.BUTTON_NEGATIVE) {
             this.mButtonNegativeText = text;
             this.mButtonNegativeMessage = message;
-        } else if (whichButton == -3) {
+        } else if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
             this.mButtonNeutralText = text;
             this.mButtonNeutralMessage = message;
         } else {
@@ -702,16 +700,16 @@ public class AlertControllerImpl
         this.mCheckBoxMessage = message;
     }
 
-    public void setCheckedItem(int mCheckedItem){
-        this.mCheckedItem= mCheckedItem;
+    public void setCheckedItem(int checkedItem){
+        this.mCheckedItem= checkedItem;
     }
 
     public void setCheckedItems(boolean[] checkedItems){
         this.mCheckedItems = checkedItems;
     }
 
-    public void setCustomTitle(View mCustomTitleView){
-        this.mCustomTitleView = mCustomTitleView;
+    public void setCustomTitle(View customTitleView){
+        this.mCustomTitleView = customTitleView;
     }
 
     public void setListView(ListView listView){

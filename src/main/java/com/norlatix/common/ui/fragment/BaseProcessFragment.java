@@ -40,20 +40,20 @@ public abstract class BaseProcessFragment extends BaseFragment {
     }
 
     public void startFragmentForResult(Class fragmentClass, Bundle args,
-            int requestCode, String title, Class destActivity) {
+            int requestCode, String flag, Class destActivity) {
         if (args == null) {
             args = new Bundle();
         }
         // Passing the id on lets the child finish the same process.
         args.putString("processId", mProcessId);
-        super.startFragmentForResult(fragmentClass, args, requestCode, title, destActivity);
+        super.startFragmentForResult(fragmentClass, args, requestCode, flag, destActivity);
     }
 
     public void showProcessErrorDialog() {
         // While paused no dialog is shown, so an expiry reported then produces no dialog at all.
         if (!isPaused()) {
             SimpleDialogFragment errorFragment =
-                    new SimpleDialogFragmentBuilder(1)
+                    new SimpleDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT)
                             .setMessage(getString(R.string.mibi_process_expired))
                             .setCancelable(false)
                             .create();
