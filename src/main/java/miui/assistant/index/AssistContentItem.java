@@ -60,17 +60,17 @@ public class AssistContentItem extends BaseItem {
                 value = method.invoke(assistContentItem);
             } catch (NoSuchMethodException e) {
                 Log.e("AssistContentItem", "NoSuchMethodException " + e);
-            } catch (InvocationTargetException e2) {
-                Log.e("AssistContentItem", "InvocationTargetException " + e2);
-            } catch (IllegalAccessException e3) {
-                Log.e("AssistContentItem", "IllegalAccessException " + e3);
+            } catch (InvocationTargetException e) {
+                Log.e("AssistContentItem", "InvocationTargetException " + e);
+            } catch (IllegalAccessException e) {
+                Log.e("AssistContentItem", "IllegalAccessException " + e);
             }
             // Null fields are left out entirely rather than written as JSON null.
             if (value != null) {
                 try {
                     jsonObject.put(fieldName, value);
-                } catch (JSONException e4) {
-                    Log.e("AssistContentItem", "JSONException " + e4);
+                } catch (JSONException e) {
+                    Log.e("AssistContentItem", "JSONException " + e);
                 }
             }
         }

@@ -352,8 +352,8 @@ public class CrashHandlerEx implements Thread.UncaughtExceptionHandler {
 			if (crashlog.length() <= 10240) {
 				try {
 					saveCrashLogLocal(crashlog);
-				} catch (Exception ee) {
-					ee.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		}
