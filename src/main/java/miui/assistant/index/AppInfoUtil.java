@@ -25,7 +25,7 @@ public class AppInfoUtil {
      * gives "0A:F3". An empty array gives "".
      */
     private static String byte2HexFormatted(byte[] arr) {
-        StringBuilder str = new StringBuilder(arr.length * 2);
+        StringBuilder hex = new StringBuilder(arr.length * 2);
         for (int i = 0; i < arr.length; i++) {
             // toHexString sign-extends negative bytes, so (byte) 0xF3 becomes "fffffff3" and only
             // its last two digits are kept below.
@@ -37,10 +37,10 @@ public class AppInfoUtil {
             if (l == 1) h = "0" + h;
             if (l > 2) h = h.substring(l - 2, l);
 
-            str.append(h.toUpperCase());
-            if (i < (arr.length - 1)) str.append(':');
+            hex.append(h.toUpperCase());
+            if (i < (arr.length - 1)) hex.append(':');
         }
-        return str.toString();
+        return hex.toString();
     }
 
     /**
@@ -74,8 +74,8 @@ public class AppInfoUtil {
         }
         try {
             MessageDigest md = MessageDigest.getInstance(SHA1);
-            byte[] publicKey = md.digest(c.getEncoded());
-            data = SHA1 + ":" + byte2HexFormatted(publicKey);
+            byte[] fingerprint = md.digest(c.getEncoded());
+            data = SHA1 + ":" + byte2HexFormatted(fingerprint);
         } catch (NoSuchAlgorithmException e) {
             Log.e(TAG, "NoSuchAlgorithmException " + e.getMessage());
         } catch (CertificateEncodingException e) {

@@ -32,9 +32,9 @@ public class AssistContentIndex implements IAssistContentIndex {
         request(appContext, new AssistContentIndex$DataServiceConnection(this, appContext, list, indexCallback), indexCallback);
     }
 
-    public void deleteIndexItem(Context context, String str, IndexCallback indexCallback) {
+    public void deleteIndexItem(Context context, String uniqueId, IndexCallback indexCallback) {
         Context appContext = context.getApplicationContext();
-        request(appContext, new AssistContentIndex$DataServiceConnection(this, appContext, false, str, indexCallback), indexCallback);
+        request(appContext, new AssistContentIndex$DataServiceConnection(this, appContext, false, uniqueId, indexCallback), indexCallback);
     }
 
     public void deleteAllIndexItems(Context context, IndexCallback indexCallback) {

@@ -13,7 +13,7 @@ public interface IAssistContentIndex {
 
     void deleteAllIndexItems(Context context, IndexCallback indexCallback);
 
-    void deleteIndexItem(Context context, String str, IndexCallback indexCallback);
+    void deleteIndexItem(Context context, String uniqueId, IndexCallback indexCallback);
 
     void indexItem(Context context, AssistContentItem assistContentItem, IndexCallback indexCallback);
 }
