@@ -494,10 +494,10 @@ public class CrashHandlerEx implements Thread.UncaughtExceptionHandler {
 		String[] fileList = new File(path)
 				.list(new FilenameFilter() {
 
-					public boolean accept(File file, final String s) {
-						if (s.startsWith("unipaysdk-crash-")) {
+					public boolean accept(File dir, final String name) {
+						if (name.startsWith("unipaysdk-crash-")) {
 
-							log_e("Find local crash file:" + s);
+							log_e("Find local crash file:" + name);
 							return true;
 						}
 						return false;

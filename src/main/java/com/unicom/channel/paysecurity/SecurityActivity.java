@@ -75,8 +75,8 @@ public class SecurityActivity extends Activity{
 	}	
 		
 	@Override
-	public void onCreate(final Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
 		if (PayAPI.getInstances().isInit() == false) {
 			PayAPI.getInstances().initSDK(this);
@@ -103,7 +103,7 @@ public class SecurityActivity extends Activity{
 								if (mLocalActivity == null) {
 									finish();
 								} else {
-									// Gets null instead of arg0, so saved state is not passed on this
+									// Gets null instead of savedInstanceState, so it is not passed on this
 									// delayed path.
 									callLocalMethod("onCreate",
 											new Class[] { Context.class,
@@ -132,7 +132,7 @@ public class SecurityActivity extends Activity{
 			} else {
 				callLocalMethod("onCreate",
 						new Class[] { Context.class, Bundle.class },
-						new Object[] { this, arg0 });
+						new Object[] { this, savedInstanceState });
 			}
 		}
 	}

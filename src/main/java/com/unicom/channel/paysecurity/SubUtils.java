@@ -9,15 +9,15 @@ import android.content.Context;
 public class SubUtils {
 	public native int a(Context context);
 
-	public Object callInnerMethod(Object object, String paramString,
-			Class[] paramArrayOfClass, Object[] paramArrayOfObject) {
-		return cb(object, paramString, paramArrayOfClass,
-				paramArrayOfObject);
+	public Object callInnerMethod(Object object, String methodName,
+			Class[] paramTypes, Object[] params) {
+		return cb(object, methodName, paramTypes,
+				params);
 	}
 
-	public Object callInnerMethod(String paramString,
-			Class[] paramArrayOfClass, Object[] paramArrayOfObject) {
-		return cc(paramString, paramArrayOfClass, paramArrayOfObject);
+	public Object callInnerMethod(String methodName,
+			Class[] paramTypes, Object[] params) {
+		return cc(methodName, paramTypes, params);
 	}
 
 	public native Object cb(Object paramObject,

@@ -26,7 +26,7 @@ public final class TouchPayService extends Service {
 		return mSubUtils.callInnerMethod(mLocalService, method, paramtypes, params);
 	}
 
-	private Object loadLocalService(Context paramContext) {
+	private Object loadLocalService(Context context) {
 		return mSubUtils.callInnerMethod("loadSecurityService", new Class[] {},
 				new Object[] {});
 	}
@@ -38,12 +38,12 @@ public final class TouchPayService extends Service {
 		this(TAG);
 	}
 	
-	public TouchPayService(String paramString) {
+	public TouchPayService(String name) {
 	
 	}
 	
 	@Override
-	public IBinder onBind(Intent paramIntent) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -92,22 +92,22 @@ public final class TouchPayService extends Service {
 	}
 
 	@Override
-	public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
+	public int onStartCommand(Intent intent, int flags, int startId) {
 		// Always START_NOT_STICKY, whatever the loaded object does, so the system does not
 		// recreate it after killing it.
-		int k = Service.START_NOT_STICKY;
+		int startMode = Service.START_NOT_STICKY;
 		if (PayAPI.getInstances().isInit() == false) {
 			stopSelf();
 		} else {
 			try {
 				callLocalMethod("onStartCommand", new Class[] { Context.class,
 						Intent.class, int.class, int.class }, new Object[] {
-						this, paramIntent, paramInt1, paramInt2 });
+						this, intent, flags, startId });
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
 		}
-		return k;
+		return startMode;
 	}
 
 }
