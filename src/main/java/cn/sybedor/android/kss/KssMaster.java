@@ -49,7 +49,7 @@ public class KssMaster implements KssDef{
 		mTaskStore = dbFactory == null ? null :
 			new UploadTaskStore(context, dbFactory);
 		KscHttpTransmitter transmitter = new KscHttpTransmitter(context);
-		transmitter.setUserAgent(4, getUserAgent(context));
+		transmitter.setUserAgent(KscHttpTransmitter.KSS, getUserAgent(context));
 		
 		mUploader = new KssUploader(transmitter, mTaskStore);
 		mDownloader = new KssDownloader(transmitter);
