@@ -1,5 +1,7 @@
 package com.xiaomi.phonenum.utils;
 
+import android.telephony.PhoneStateListener;
+
 class PhoneInServiceHelper$1 implements Runnable {
     PhoneInServiceHelper$1(PhoneInServiceHelper helper) {
         this.helper = helper;
@@ -9,8 +11,7 @@ class PhoneInServiceHelper$1 implements Runnable {
     public void run() {
         // Created here so it belongs to the listener thread.
         helper.listener = new PhoneInServiceHelper$1$1(this, helper.slotId);
-        // 1 is PhoneStateListener.LISTEN_SERVICE_STATE.
-        helper.telephonyManager.listen(helper.listener, 1);
+        helper.telephonyManager.listen(helper.listener, PhoneStateListener.LISTEN_SERVICE_STATE);
     }
 
     final PhoneInServiceHelper helper;

@@ -1,13 +1,15 @@
 package com.xiaomi.phonenum.utils;
 
+import android.telephony.PhoneStateListener;
+
 class PhoneInServiceHelper$2 implements Runnable {
     PhoneInServiceHelper$2(PhoneInServiceHelper helper) {
         this.helper = helper;
     }
 
     public void run() {
-        // 0 is LISTEN_NONE, which stops all callbacks to this listener.
-        helper.telephonyManager.listen(helper.listener, 0);
+        // LISTEN_NONE stops all callbacks to this listener.
+        helper.telephonyManager.listen(helper.listener, PhoneStateListener.LISTEN_NONE);
     }
 
     final PhoneInServiceHelper helper;
