@@ -5,6 +5,7 @@ import com.xiaomi.phonenum.http.Request;
 import com.xiaomi.phonenum.http.Response;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public class DataProxy {
                 form.put("body", data.body);
             }
             Response result = httpFactory.createHttpClient().excute(new Request.Builder().url(followUp).formBody(form).build());
-            if (result == null || result.code != 200 || result.body == null) {
+            if (result == null || result.code != HttpURLConnection.HTTP_OK || result.body == null) {
                 throw new IOException("DataProxy followup response:" + result);
             }
             return new DataResult(result.code, result.body);

@@ -7,6 +7,7 @@ import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * Obtains the number with one GET of the configured follow-up URL, with no SMS step.
@@ -27,7 +28,7 @@ public class ServerObtainer extends PhoneNumObtainer {
             Response response = httpFactory.createHttpClient().excute(request);
             // A null response, any status other than 200 or a missing body counts as failure and
             // surfaces as IOException.
-            if (response == null || response.code != 200 || response.body == null) {
+            if (response == null || response.code != HttpURLConnection.HTTP_OK || response.body == null) {
                 throw new IOException("ServerObtainer response:" + response);
             }
 

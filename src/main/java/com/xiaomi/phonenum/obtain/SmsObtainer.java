@@ -10,6 +10,7 @@ import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -30,7 +31,7 @@ public class SmsObtainer extends PhoneNumObtainer {
             Request request = new Request.Builder().url(config.followUpUrl).build();
 
             Response response = httpFactory.createHttpClient().excute(request);
-            if (response == null || response.code != 200 || response.body == null) {
+            if (response == null || response.code != HttpURLConnection.HTTP_OK || response.body == null) {
                 throw new IOException("SmsObtainerfollowUp response:" + response);
             }
 
@@ -89,7 +90,7 @@ public class SmsObtainer extends PhoneNumObtainer {
                 String response = followUpRequest();
                 result = parsePhoneNumberResult(slotId, response, true);
                 // errorCode 0 is success; any other code moves on to the next attempt.
-                if (result.errorCode == 0) {
+                if (result.errorCode == Error.NONE.code) {
                     return result;
                 }
             }

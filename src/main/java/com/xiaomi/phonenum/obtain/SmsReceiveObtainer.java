@@ -9,6 +9,7 @@ import com.xiaomi.phonenum.utils.LoggerManager;
 import com.xiaomi.phonenum.utils.PhoneUtil;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -89,7 +90,7 @@ public class SmsReceiveObtainer extends PhoneNumObtainer {
             Response response = httpFactory.createHttpClient().excute(request);
 
             logger.d("SmsReceiveObtainer", "verify response：" + response);
-            if (response == null || response.code != 200 || response.body == null) {
+            if (response == null || response.code != HttpURLConnection.HTTP_OK || response.body == null) {
                 throw new IOException("SmsReceiveObtainerverify response:" + response);
             }
 
