@@ -31,10 +31,10 @@ public class MiuiPhoneNumKeeper extends PhoneNumKeeper {
     private ServiceConnection mServiceConnection;
     private Logger logger = LoggerManager.getLogger();
 
-    MiuiPhoneNumKeeper(Context context, String mAppId, PhoneUtil phoneUtil) {
+    MiuiPhoneNumKeeper(Context context, String appId, PhoneUtil phoneUtil) {
         super(phoneUtil);
         mContext = context.getApplicationContext();
-        this.mAppId = mAppId;
+        this.mAppId = appId;
     }
 
     /**

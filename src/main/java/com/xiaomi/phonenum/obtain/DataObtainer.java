@@ -29,9 +29,9 @@ public class DataObtainer extends PhoneNumObtainer {
 
     public static class Config extends PhoneNumObtainer.Config {
 
-        Config(String simIdentify, Request request, String followUpUrl) {
+        Config(String serverMethod, Request request, String followUpUrl) {
             // "data" names this obtainer kind in the base config.
-            super("data", simIdentify);
+            super("data", serverMethod);
 
             this.request = request;
             this.followUpUrl = followUpUrl;

@@ -52,8 +52,8 @@ public class ServerObtainer extends PhoneNumObtainer {
     public static class Config extends PhoneNumObtainer.Config {
         final String followUpUrl;
 
-        Config(String account, String url) {
-            super("server", account);
+        Config(String serverMethod, String url) {
+            super("server", serverMethod);
             this.followUpUrl = url;
         }
     }

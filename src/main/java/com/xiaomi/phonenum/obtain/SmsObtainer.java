@@ -117,9 +117,9 @@ public class SmsObtainer extends PhoneNumObtainer {
         final String text;
         final long waitTime;
 
-        Config(String account, long interval, int times, long waitTime, String number,
+        Config(String serverMethod, long interval, int times, long waitTime, String number,
                 String text, String followUpUrl) {
-            super("sms", account);
+            super("sms", serverMethod);
             this.number = number;
             this.text = text;
             this.interval = interval;

@@ -108,7 +108,7 @@ public class SmsReceiveObtainer extends PhoneNumObtainer {
     }
 
     /**
-     * Config tagged "smsReceive" with no account; waitTime bounds the whole SMS wait.
+     * Config tagged "smsReceive" with no server method; waitTime bounds the whole SMS wait.
      */
     public static class Config extends PhoneNumObtainer.Config {
         final String followUpUrl;

@@ -8,7 +8,7 @@ import com.xiaomi.phonenum.bean.Sim;
 public interface PhoneUtil {
     String getImei();
 
-    Sim getSim(int subScriptionId);
+    Sim getSim(int slotId);
 
     SmsWaiter startReciveSms();
 
@@ -35,11 +35,11 @@ public interface PhoneUtil {
 
     boolean checkPermission(String permission);
 
-    boolean isNetworkRoaming(int subId);
+    boolean isNetworkRoaming(int slotId);
 
     Network waitForCellular(int slotId, long timeout);
 
-    String getNetworkMccMnc(int subId);
+    String getNetworkMccMnc(int slotId);
 
     int getPhoneCount();
 

@@ -236,12 +236,12 @@ public class PhoneUtilImpl implements PhoneUtil {
 
     public boolean getDataEnabled(int slotIndex) {
         Integer dataSubId = getDataSubId();
-        Integer mmsSubId = getSubId(slotIndex);
+        Integer slotSubId = getSubId(slotIndex);
 
         // Data counts as enabled for a slot only if that slot is the default data subscription.
         // For example, slot 1 maps to sub 3 and the data sub is 2, so the result is false. If
         // either id is unknown, the device-wide setting decides.
-        if (dataSubId != null && mmsSubId != null && dataSubId.intValue() != mmsSubId.intValue()) {
+        if (dataSubId != null && slotSubId != null && dataSubId.intValue() != slotSubId.intValue()) {
             return false;
         } else {
             return getDataEnabled();
@@ -325,12 +325,12 @@ public class PhoneUtilImpl implements PhoneUtil {
     }
 
     @Override
-    public void sendSms(int simId, String phoneNumber, String message, PendingIntent sendIntent) {
+    public void sendSms(int slotIndex, String phoneNumber, String message, PendingIntent sendIntent) {
         SmsManager smsManager = null;
         Integer subId;
         // A per-subscription SmsManager exists only from API 22 and only when the slot resolves to
         // a subscription; otherwise the default SIM sends.
-        if (Build.VERSION.SDK_INT >= 22 && (subId = getSubId(simId)) != null) {
+        if (Build.VERSION.SDK_INT >= 22 && (subId = getSubId(slotIndex)) != null) {
             smsManager = SmsManager.getSmsManagerForSubscriptionId(subId);
         }
         if (smsManager == null) {
