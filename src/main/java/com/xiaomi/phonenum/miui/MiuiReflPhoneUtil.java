@@ -18,31 +18,31 @@ public class MiuiReflPhoneUtil extends PhoneUtilImpl {
     public Sim getSim(int slotId) {
         try {
             Class<?> clazz = Class.forName("miui.telephony.TelephonyManager");
-            Method m1 = clazz.getMethod("getDefault");
-            m1.setAccessible(true);
+            Method getDefault = clazz.getMethod("getDefault");
+            getDefault.setAccessible(true);
             // getDefault is static, so it is invoked with a null receiver.
-            Object manager = m1.invoke(null);
+            Object manager = getDefault.invoke(null);
 
-            Method m2 = clazz.getMethod("getSimSerialNumberForSlot", int.class);
-            m2.setAccessible(true);
-            String iccid = (String)m2.invoke(manager, slotId);
+            Method getSimSerialNumber = clazz.getMethod("getSimSerialNumberForSlot", int.class);
+            getSimSerialNumber.setAccessible(true);
+            String iccid = (String)getSimSerialNumber.invoke(manager, slotId);
 
-            Method m3 = clazz.getMethod("getSubscriberIdForSlot", int.class);
-            m3.setAccessible(true);
-            String imsi = (String)m3.invoke(manager, slotId);
+            Method getSubscriberId = clazz.getMethod("getSubscriberIdForSlot", int.class);
+            getSubscriberId.setAccessible(true);
+            String imsi = (String)getSubscriberId.invoke(manager, slotId);
 
-            Method m4 = clazz.getMethod("getSimOperatorForSlot", int.class);
-            m4.setAccessible(true);
-            String spn = (String)m4.invoke(manager, slotId);
+            Method getSimOperator = clazz.getMethod("getSimOperatorForSlot", int.class);
+            getSimOperator.setAccessible(true);
+            String mccmnc = (String)getSimOperator.invoke(manager, slotId);
 
-            Method m5 = clazz.getMethod("getLine1NumberForSlot", int.class);
-            m5.setAccessible(true);
-            String lineNumber = (String)m5.invoke(manager, slotId);
+            Method getLine1Number = clazz.getMethod("getLine1NumberForSlot", int.class);
+            getLine1Number.setAccessible(true);
+            String lineNumber = (String)getLine1Number.invoke(manager, slotId);
 
             // Both ICCID and IMSI are required; operator and number may be null. If either is
             // missing, null is returned instead of trying the parent lookup.
             if (iccid != null && imsi != null) {
-                return new Sim(iccid, imsi, spn, lineNumber);
+                return new Sim(iccid, imsi, mccmnc, lineNumber);
             }
 
             return null;

@@ -200,8 +200,8 @@ public class ObtainHandler implements Obtainer {
 				if (strategy.inNetTimeMethod != null) {
 					JSONObject method = strategy.inNetTimeMethod;
 					final String followup = method.getString("followup");
-					JSONObject requestText = method.getJSONObject("request");
-					final Request request = parseRequestJson(requestText);
+					JSONObject requestJson = method.getJSONObject("request");
+					final Request request = parseRequestJson(requestJson);
 					// Runs beside the obtainers and does not delay the result. What it parses is
 					// discarded.
 					executor.execute(new Runnable() {

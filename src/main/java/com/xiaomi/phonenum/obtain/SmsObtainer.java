@@ -44,7 +44,7 @@ public class SmsObtainer extends PhoneNumObtainer {
     private boolean trySendSms(int slotId, String content) {
         // Stays false on timeout or interrupt, so those cases report SEND_SMS_FAILED rather than
         // throwing.
-        boolean send = false;
+        boolean sent = false;
         try {
             // sendSmsAndWait may throw these checked exceptions without declaring them
             if (false) {
@@ -53,14 +53,14 @@ public class SmsObtainer extends PhoneNumObtainer {
             if (false) {
                 throw (InterruptedException) null;
             }
-            send = phoneUtil.sendSmsAndWait(slotId, config.number, content, config.waitTime);
+            sent = phoneUtil.sendSmsAndWait(slotId, config.number, content, config.waitTime);
         } catch (TimeoutException e) {
             logger.e("SmsObtainer", "sendSmsAndWait Timeout:" + config.waitTime, e);
         } catch (InterruptedException e) {
             logger.e("SmsObtainer", "sendSmsAndWait Interrupted", e);
         }
 
-        return send;
+        return sent;
     }
 
     @Override

@@ -42,23 +42,23 @@ public class SmsReceiveObtainer extends PhoneNumObtainer {
             String sms = smsWaiter.waitSms(remain);
             logger.d("SmsReceiveObtainer", "sms:" + sms);
 
-            String msg = "";
+            String unikey = "";
             String prefix = "ACT";
             if (sms.contains(prefix)) {
-                int len = prefix.length();
+                int prefixLength = prefix.length();
                 // Layout is "ACT", one separator, a 32-char key, one separator, then an 11-char
                 // id. With "ACT" at index 0, the key spans 4..35 and the id spans 37..47.
-                int start = sms.indexOf("ACT") + len + 1;
-                int len2 = 32;
-                if (sms.length() < start + len2 + 1 + 11) {
+                int start = sms.indexOf("ACT") + prefixLength + 1;
+                int keyLength = 32;
+                if (sms.length() < start + keyLength + 1 + 11) {
                     continue;
                 }
-                msg = sms.substring(start, start + len2);
+                unikey = sms.substring(start, start + keyLength);
 
-                String uni = sms.substring(start + len2 + 1, start + len2 + 1 + 11);
+                String receivedSmsId = sms.substring(start + keyLength + 1, start + keyLength + 1 + 11);
                 // A message with a different id is skipped but still uses up one attempt.
-                if (uni.equals(smsId)) {
-                    return msg;
+                if (receivedSmsId.equals(smsId)) {
+                    return unikey;
                 }
             }
         }

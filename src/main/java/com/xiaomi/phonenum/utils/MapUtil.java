@@ -24,13 +24,13 @@ public class MapUtil {
         boolean isFirst = true;
         for (Iterator it = list.iterator(); it.hasNext(); ) {
             // Every element must be a String, or this cast throws ClassCastException.
-            String str = (String) it.next();
-            if (!TextUtils.isEmpty(str)) {
+            String item = (String) it.next();
+            if (!TextUtils.isEmpty(item)) {
                 if (isFirst)
                     isFirst = false;
                 else
                     sb.append(delimiter);
-                sb.append(str);
+                sb.append(item);
             }
         }
 

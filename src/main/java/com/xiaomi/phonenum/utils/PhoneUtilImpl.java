@@ -67,9 +67,9 @@ public class PhoneUtilImpl implements PhoneUtil {
             if (Build.VERSION.SDK_INT >= 22) {
                 return (Integer) getDataSubId.invoke(null);
             } else if (Build.VERSION.SDK_INT >= 21) {
-                Long l = (Long) getDataSubId.invoke(null);
-                if (l != null) {
-                    return l.intValue();
+                Long subId = (Long) getDataSubId.invoke(null);
+                if (subId != null) {
+                    return subId.intValue();
                 }
             }
 
@@ -107,8 +107,8 @@ public class PhoneUtilImpl implements PhoneUtil {
             return null;
         } else {
             try {
-                Class<?> _clz = Class.forName("android.telephony.SubscriptionManager");
-                Method getSubId = _clz.getMethod("getSubId", int.class);
+                Class<?> clz = Class.forName("android.telephony.SubscriptionManager");
+                Method getSubId = clz.getMethod("getSubId", int.class);
                 getSubId.setAccessible(true);
 
                 // As with the default data id, API 21 returns long[] and API 22+ returns int[].
@@ -144,8 +144,8 @@ public class PhoneUtilImpl implements PhoneUtil {
         String line;
         BufferedReader input = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
-            input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
+            java.lang.Process process = Runtime.getRuntime().exec("getprop " + propName);
+            input = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             line = input.readLine();
             input.close();
         } catch (IOException ex) {
@@ -172,9 +172,9 @@ public class PhoneUtilImpl implements PhoneUtil {
      */
     private Object reflectTMCall(String methodName) {
         try {
-            Method getDataEnabled = telephonyManager.getClass().getMethod(methodName);
-            getDataEnabled.setAccessible(true);
-            return getDataEnabled.invoke(telephonyManager);
+            Method method = telephonyManager.getClass().getMethod(methodName);
+            method.setAccessible(true);
+            return method.invoke(telephonyManager);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
@@ -189,9 +189,9 @@ public class PhoneUtilImpl implements PhoneUtil {
 
     private Object reflectTMCallForSlot(String methodName, int slotIndex) {
         try {
-            Method getDataEnabled = telephonyManager.getClass().getMethod(methodName, int.class);
-            getDataEnabled.setAccessible(true);
-            return getDataEnabled.invoke(telephonyManager, slotIndex);
+            Method method = telephonyManager.getClass().getMethod(methodName, int.class);
+            method.setAccessible(true);
+            return method.invoke(telephonyManager, slotIndex);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
@@ -208,12 +208,12 @@ public class PhoneUtilImpl implements PhoneUtil {
      * A null subId returns null without attempting the call.
      */
     private Object reflectTMCallForSub(String methodName, Integer subId) {
-        Object tmpresult = null;
+        Object result = null;
         if (subId != null) {
             try {
-                Method getNetworkTypeMethod = telephonyManager.getClass().getMethod(methodName, int.class);
-                getNetworkTypeMethod.setAccessible(true);
-                tmpresult = getNetworkTypeMethod.invoke(telephonyManager, subId);
+                Method method = telephonyManager.getClass().getMethod(methodName, int.class);
+                method.setAccessible(true);
+                result = method.invoke(telephonyManager, subId);
 
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -225,7 +225,7 @@ public class PhoneUtilImpl implements PhoneUtil {
                 e.printStackTrace();
             }
         }
-        return tmpresult;
+        return result;
     }
 
 
