@@ -36,8 +36,7 @@ public class PhoneNumKeeperImpl extends PhoneNumKeeper {
     }
 
     private PhoneNum queryPhoneNum(String iccid) {
-        PhoneNumDBHelper dbHelper = PhoneNumDBHelper.getInstance(mContext);
-        return dbHelper.queryPhoneNum(iccid);
+        return PhoneNumDBHelper.getInstance(mContext).queryPhoneNum(iccid);
     }
 
     @Override

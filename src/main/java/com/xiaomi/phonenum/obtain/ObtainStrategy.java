@@ -26,8 +26,7 @@ class ObtainStrategy {
 	ObtainStrategy(JSONObject json, ObtainHandler obtainHandler) throws JSONException {
 		this.obtainHandler = obtainHandler;
 		// Required. Without it the constructor throws and the caller reports Error.JSON.
-		JSONArray methods = json.getJSONArray("methods");
-		this.methods = methods;
+		this.methods = json.getJSONArray("methods");
 		this.inNetTimeMethod = json.optJSONObject("inNetTimeMethod");
 		
 		this.waitServiceTime = json.optLong("waitService", 5000);
@@ -49,8 +48,7 @@ class ObtainStrategy {
 				try {
 					// Stops at the end of the array, and also at the first element that is not a
 					// JSON object.
-					JSONObject json = strategy.methods.getJSONObject(index);
-					return json != null;
+					return strategy.methods.getJSONObject(index) != null;
 				} catch (JSONException e) {
 					return false;
 				}

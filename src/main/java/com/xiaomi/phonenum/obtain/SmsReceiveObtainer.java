@@ -94,8 +94,7 @@ public class SmsReceiveObtainer extends PhoneNumObtainer {
                 throw new IOException("SmsReceiveObtainerverify response:" + response);
             }
 
-            PhoneNum result = parsePhoneNumberResult(slotId, response.body, true);
-            return result;
+            return parsePhoneNumberResult(slotId, response.body, true);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

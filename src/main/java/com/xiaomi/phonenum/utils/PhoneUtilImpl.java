@@ -273,8 +273,7 @@ public class PhoneUtilImpl implements PhoneUtil {
     @Override
     public int getPhoneType(int slotIndex) {
         Integer type = (Integer) reflectTMCallForSub("getCurrentPhoneType", getSubId(slotIndex));
-        int phoneType = type != null ? type : telephonyManager.getPhoneType();
-        return phoneType;
+        return type != null ? type : telephonyManager.getPhoneType();
     }
 
     @Override
@@ -306,8 +305,7 @@ public class PhoneUtilImpl implements PhoneUtil {
     @Override
     public boolean isNetworkRoaming(int slotIndex) {
         Boolean isRoaming = (Boolean) reflectTMCallForSub("isNetworkRoaming", getSubId(slotIndex));
-        boolean roaming = isRoaming != null ? isRoaming : telephonyManager.isNetworkRoaming();
-        return roaming;
+        return isRoaming != null ? isRoaming : telephonyManager.isNetworkRoaming();
     }
 
     @Override
