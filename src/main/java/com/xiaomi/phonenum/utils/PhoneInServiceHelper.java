@@ -36,11 +36,11 @@ public class PhoneInServiceHelper {
     }
 
     private void registerListener() {
-        mListenerThreadHandler.post(new PhoneInServiceHelper$1(this));
+        mListenerThreadHandler.post(new PhoneInServiceHelper$RegisterListener(this));
     }
 
     private void unRegisterListener() {
-        mListenerThreadHandler.post(new PhoneInServiceHelper$2(this));
+        mListenerThreadHandler.post(new PhoneInServiceHelper$UnregisterListener(this));
     }
 
     /**

@@ -2,8 +2,8 @@ package com.xiaomi.phonenum.utils;
 
 import android.telephony.PhoneStateListener;
 
-class PhoneInServiceHelper$2 implements Runnable {
-    PhoneInServiceHelper$2(PhoneInServiceHelper helper) {
+class PhoneInServiceHelper$UnregisterListener implements Runnable {
+    PhoneInServiceHelper$UnregisterListener(PhoneInServiceHelper helper) {
         this.helper = helper;
     }
 

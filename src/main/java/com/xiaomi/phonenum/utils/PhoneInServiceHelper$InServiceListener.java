@@ -2,8 +2,8 @@ package com.xiaomi.phonenum.utils;
 
 import android.telephony.ServiceState;
 
-class PhoneInServiceHelper$1$1 extends PhoneInServiceHelper$PhoneStateListenerRfle {
-    PhoneInServiceHelper$1$1(PhoneInServiceHelper$1 outer, int slotId) {
+class PhoneInServiceHelper$InServiceListener extends PhoneInServiceHelper$PhoneStateListenerRfle {
+    PhoneInServiceHelper$InServiceListener(PhoneInServiceHelper$RegisterListener outer, int slotId) {
         super(outer.helper, slotId);
         this.outer = outer;
     }
@@ -15,5 +15,5 @@ class PhoneInServiceHelper$1$1 extends PhoneInServiceHelper$PhoneStateListenerRf
         }
     }
 
-    private final PhoneInServiceHelper$1 outer;
+    private final PhoneInServiceHelper$RegisterListener outer;
 }
