@@ -10,6 +10,7 @@ import com.xiaomi.phonenum.utils.Logger;
 import com.xiaomi.phonenum.utils.LoggerManager;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -30,7 +31,7 @@ public class SmsObtainer extends PhoneNumObtainer {
             Request request = new Request.Builder().url(config.followUpUrl).build();
 
             Response response = httpFactory.createHttpClient().excute(request);
-            if (response == null || response.code != 200 || response.body == null) {
+            if (response == null || response.code != HttpURLConnection.HTTP_OK || response.body == null) {
                 throw new IOException("SmsObtainerfollowUp response:" + response);
             }
 
@@ -43,7 +44,7 @@ public class SmsObtainer extends PhoneNumObtainer {
     private boolean trySendSms(int slotId, String content) {
         // Stays false on timeout or interrupt, so those cases report SEND_SMS_FAILED rather than
         // throwing.
-        boolean send = false;
+        boolean sent = false;
         try {
             // sendSmsAndWait may throw these checked exceptions without declaring them
             if (false) {
@@ -52,14 +53,14 @@ public class SmsObtainer extends PhoneNumObtainer {
             if (false) {
                 throw (InterruptedException) null;
             }
-            send = phoneUtil.sendSmsAndWait(slotId, config.number, content, config.waitTime);
+            sent = phoneUtil.sendSmsAndWait(slotId, config.number, content, config.waitTime);
         } catch (TimeoutException e) {
             logger.e("SmsObtainer", "sendSmsAndWait Timeout:" + config.waitTime, e);
         } catch (InterruptedException e) {
             logger.e("SmsObtainer", "sendSmsAndWait Interrupted", e);
         }
 
-        return send;
+        return sent;
     }
 
     @Override
@@ -89,7 +90,7 @@ public class SmsObtainer extends PhoneNumObtainer {
                 String response = followUpRequest();
                 result = parsePhoneNumberResult(slotId, response, true);
                 // errorCode 0 is success; any other code moves on to the next attempt.
-                if (result.errorCode == 0) {
+                if (result.errorCode == Error.NONE.code) {
                     return result;
                 }
             }
@@ -116,9 +117,9 @@ public class SmsObtainer extends PhoneNumObtainer {
         final String text;
         final long waitTime;
 
-        Config(String account, long interval, int times, long waitTime, String number,
+        Config(String serverMethod, long interval, int times, long waitTime, String number,
                 String text, String followUpUrl) {
-            super("sms", account);
+            super("sms", serverMethod);
             this.number = number;
             this.text = text;
             this.interval = interval;

@@ -67,9 +67,9 @@ public class PhoneUtilImpl implements PhoneUtil {
             if (Build.VERSION.SDK_INT >= 22) {
                 return (Integer) getDataSubId.invoke(null);
             } else if (Build.VERSION.SDK_INT >= 21) {
-                Long l = (Long) getDataSubId.invoke(null);
-                if (l != null) {
-                    return l.intValue();
+                Long subId = (Long) getDataSubId.invoke(null);
+                if (subId != null) {
+                    return subId.intValue();
                 }
             }
 
@@ -107,8 +107,8 @@ public class PhoneUtilImpl implements PhoneUtil {
             return null;
         } else {
             try {
-                Class<?> _clz = Class.forName("android.telephony.SubscriptionManager");
-                Method getSubId = _clz.getMethod("getSubId", int.class);
+                Class<?> clz = Class.forName("android.telephony.SubscriptionManager");
+                Method getSubId = clz.getMethod("getSubId", int.class);
                 getSubId.setAccessible(true);
 
                 // As with the default data id, API 21 returns long[] and API 22+ returns int[].
@@ -144,8 +144,8 @@ public class PhoneUtilImpl implements PhoneUtil {
         String line;
         BufferedReader input = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
-            input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
+            java.lang.Process process = Runtime.getRuntime().exec("getprop " + propName);
+            input = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             line = input.readLine();
             input.close();
         } catch (IOException ex) {
@@ -172,9 +172,9 @@ public class PhoneUtilImpl implements PhoneUtil {
      */
     private Object reflectTMCall(String methodName) {
         try {
-            Method getDataEnabled = telephonyManager.getClass().getMethod(methodName);
-            getDataEnabled.setAccessible(true);
-            return getDataEnabled.invoke(telephonyManager);
+            Method method = telephonyManager.getClass().getMethod(methodName);
+            method.setAccessible(true);
+            return method.invoke(telephonyManager);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
@@ -189,9 +189,9 @@ public class PhoneUtilImpl implements PhoneUtil {
 
     private Object reflectTMCallForSlot(String methodName, int slotIndex) {
         try {
-            Method getDataEnabled = telephonyManager.getClass().getMethod(methodName, int.class);
-            getDataEnabled.setAccessible(true);
-            return getDataEnabled.invoke(telephonyManager, slotIndex);
+            Method method = telephonyManager.getClass().getMethod(methodName, int.class);
+            method.setAccessible(true);
+            return method.invoke(telephonyManager, slotIndex);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
@@ -208,12 +208,12 @@ public class PhoneUtilImpl implements PhoneUtil {
      * A null subId returns null without attempting the call.
      */
     private Object reflectTMCallForSub(String methodName, Integer subId) {
-        Object tmpresult = null;
+        Object result = null;
         if (subId != null) {
             try {
-                Method getNetworkTypeMethod = telephonyManager.getClass().getMethod(methodName, int.class);
-                getNetworkTypeMethod.setAccessible(true);
-                tmpresult = getNetworkTypeMethod.invoke(telephonyManager, subId);
+                Method method = telephonyManager.getClass().getMethod(methodName, int.class);
+                method.setAccessible(true);
+                result = method.invoke(telephonyManager, subId);
 
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -225,7 +225,7 @@ public class PhoneUtilImpl implements PhoneUtil {
                 e.printStackTrace();
             }
         }
-        return tmpresult;
+        return result;
     }
 
 
@@ -236,12 +236,12 @@ public class PhoneUtilImpl implements PhoneUtil {
 
     public boolean getDataEnabled(int slotIndex) {
         Integer dataSubId = getDataSubId();
-        Integer mmsSubId = getSubId(slotIndex);
+        Integer slotSubId = getSubId(slotIndex);
 
         // Data counts as enabled for a slot only if that slot is the default data subscription.
         // For example, slot 1 maps to sub 3 and the data sub is 2, so the result is false. If
         // either id is unknown, the device-wide setting decides.
-        if (dataSubId != null && mmsSubId != null && dataSubId.intValue() != mmsSubId.intValue()) {
+        if (dataSubId != null && slotSubId != null && dataSubId.intValue() != slotSubId.intValue()) {
             return false;
         } else {
             return getDataEnabled();
@@ -273,8 +273,7 @@ public class PhoneUtilImpl implements PhoneUtil {
     @Override
     public int getPhoneType(int slotIndex) {
         Integer type = (Integer) reflectTMCallForSub("getCurrentPhoneType", getSubId(slotIndex));
-        int phoneType = type != null ? type : telephonyManager.getPhoneType();
-        return phoneType;
+        return type != null ? type : telephonyManager.getPhoneType();
     }
 
     @Override
@@ -306,8 +305,7 @@ public class PhoneUtilImpl implements PhoneUtil {
     @Override
     public boolean isNetworkRoaming(int slotIndex) {
         Boolean isRoaming = (Boolean) reflectTMCallForSub("isNetworkRoaming", getSubId(slotIndex));
-        boolean roaming = isRoaming != null ? isRoaming : telephonyManager.isNetworkRoaming();
-        return roaming;
+        return isRoaming != null ? isRoaming : telephonyManager.isNetworkRoaming();
     }
 
     @Override
@@ -325,12 +323,12 @@ public class PhoneUtilImpl implements PhoneUtil {
     }
 
     @Override
-    public void sendSms(int simId, String phoneNumber, String message, PendingIntent sendIntent) {
+    public void sendSms(int slotIndex, String phoneNumber, String message, PendingIntent sendIntent) {
         SmsManager smsManager = null;
         Integer subId;
         // A per-subscription SmsManager exists only from API 22 and only when the slot resolves to
         // a subscription; otherwise the default SIM sends.
-        if (Build.VERSION.SDK_INT >= 22 && (subId = getSubId(simId)) != null) {
+        if (Build.VERSION.SDK_INT >= 22 && (subId = getSubId(slotIndex)) != null) {
             smsManager = SmsManager.getSmsManagerForSubscriptionId(subId);
         }
         if (smsManager == null) {
