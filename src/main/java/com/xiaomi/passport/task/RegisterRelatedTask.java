@@ -240,7 +240,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
         // A null message shows no dialog.
         if (activity != null && message != null) {
             SimpleDialogFragment errorDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_ALERT).setTitle(activity.getString(R.string.passport_reg_failed)).setMessage(message).create();
-            errorDialog.setPositiveButton(17039360, null);
+            errorDialog.setPositiveButton(android.R.string.cancel, null);
             errorDialog.showAllowingStateLoss(activity.getFragmentManager(), "register_fail_dialog");
         }
     }
