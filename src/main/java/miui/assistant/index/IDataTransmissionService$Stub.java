@@ -75,7 +75,7 @@ public abstract class IDataTransmissionService$Stub extends Binder implements ID
                 result = true;
                 break;
             // For this code the reply holds only the descriptor string, with no exception header.
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString(DESCRIPTOR);
                 result = true;
                 break;

@@ -65,8 +65,7 @@ public abstract class IGuestAccountIntentHandler$Stub extends Binder implements 
                 // Sends 1 when the intent was handled, 0 otherwise.
                 reply.writeInt(handledFlag);
                 break;
-            // IBinder.INTERFACE_TRANSACTION
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.xiaomi.accountsdk.guestaccount.IGuestAccountIntentHandler");
                 break;
             default:

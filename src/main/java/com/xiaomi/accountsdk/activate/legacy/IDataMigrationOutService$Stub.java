@@ -1,6 +1,7 @@
 package com.xiaomi.accountsdk.activate.legacy;
 
 import android.os.Binder;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -33,8 +34,7 @@ public abstract class IDataMigrationOutService$Stub extends Binder implements ID
                 // The boolean is sent as an int: 1 for true, 0 for false.
                 reply.writeInt(migratedFlag);
                 break;
-            // IBinder.INTERFACE_TRANSACTION
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.xiaomi.accountsdk.activate.legacy.IDataMigrationOutService");
                 break;
             default:
