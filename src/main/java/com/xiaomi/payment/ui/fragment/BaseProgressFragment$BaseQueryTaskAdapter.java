@@ -19,9 +19,9 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     protected long mRechargeMibi;
     final BaseProgressFragment fragment;
 
-    public BaseProgressFragment$BaseQueryTaskAdapter(BaseProgressFragment this$0, Context context, TaskManager taskManager, BaseQueryTask task) {
+    public BaseProgressFragment$BaseQueryTaskAdapter(BaseProgressFragment baseProgressFragment, Context context, TaskManager taskManager, BaseQueryTask task) {
         super(context, taskManager, task);
-        fragment = this$0;
+        fragment = baseProgressFragment;
     }
 
     @Override

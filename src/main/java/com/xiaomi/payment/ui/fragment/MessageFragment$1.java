@@ -11,19 +11,19 @@ import com.xiaomi.payment.platform.R;
  * item. It does not call setItemSelected, because the grid has already marked the item.
  */
 class MessageFragment$1 implements CheckableArrayAdapter.OnItemSelectedListener {
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     MessageFragment$1(MessageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onSelected(Long value) {
-        this.this$0.mSelectedDenominationMibi = value.longValue();
-        TextView moneyText = this.this$0.mDenominationMoneyText;
-        MessageFragment messageFragment = this.this$0;
+        this.fragment.mSelectedDenominationMibi = value.longValue();
+        TextView moneyText = this.fragment.mDenominationMoneyText;
+        MessageFragment messageFragment = this.fragment;
         int valueMoneyRes = R.string.mibi_recharge_value_money;
         Object[] args = new Object[1];
-        args[0] = Utils.getSimplePrice(this.this$0.mibiToMoney(value.longValue()));
+        args[0] = Utils.getSimplePrice(this.fragment.mibiToMoney(value.longValue()));
         moneyText.setText(messageFragment.getString(valueMoneyRes, args));
     }
 

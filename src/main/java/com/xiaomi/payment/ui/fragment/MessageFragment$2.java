@@ -10,15 +10,15 @@ import com.xiaomi.payment.entry.EntryManager;
  * recharge method.
  */
 class MessageFragment$2 implements View.OnClickListener {
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     MessageFragment$2(MessageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {
-        if (this.this$0.mContentHintEntryData != null) {
-            EntryManager.getInstance().enter(this.this$0, this.this$0.mContentHintEntryData, null, -1);
+        if (this.fragment.mContentHintEntryData != null) {
+            EntryManager.getInstance().enter(this.fragment, this.fragment.mContentHintEntryData, null, -1);
         }
     }
 }

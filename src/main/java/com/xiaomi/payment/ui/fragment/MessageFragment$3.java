@@ -7,13 +7,13 @@ import android.view.View.OnClickListener;
  * The recharge button goes through the permission request, not straight to the payment.
  */
 class MessageFragment$3 implements View.OnClickListener {
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     MessageFragment$3(MessageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {
-        this.this$0.requestStartMessageRechargeProcess();
+        this.fragment.requestStartMessageRechargeProcess();
     }
 }

@@ -16,11 +16,11 @@ import com.xiaomi.payment.task.MessagePayTask;
  * order came from this API channel and not the plain telecom one.
  */
 class MessageFragment$APITelecomMSGPayTaskAdapter extends MessageFragment$MessagePayTaskAdapter {
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     public MessageFragment$APITelecomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
         super(fragment, context, taskManager, new APITelecomMSGPayTask(context, session));
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,7 +39,7 @@ class MessageFragment$APITelecomMSGPayTaskAdapter extends MessageFragment$Messag
         // mDenominationMibi is the value stored by start(), so the amount matches the order that
         // was created.
         long mibi = this.mDenominationMibi;
-        long money = this.this$0.mibiToMoney(mibi);
+        long money = this.fragment.mibiToMoney(mibi);
         Bundle bundle = new Bundle();
         bundle.putCharSequence("chargeOrderId", result.mChargeOrderId);
         bundle.putCharSequence("message_content", result.mMessageContent);
@@ -48,6 +48,6 @@ class MessageFragment$APITelecomMSGPayTaskAdapter extends MessageFragment$Messag
         bundle.putLong("payment_denomination_money", money);
         bundle.putString("payment_msgpay_channel", RechargeManager.CHANNELS.APITELCOMMSGPAY.getChannel());
         bundle.putSerializable("payment_class", TelecomMSGPayFragment.class);
-        this.this$0.startRechargeFragment(bundle);
+        this.fragment.startRechargeFragment(bundle);
     }
 }

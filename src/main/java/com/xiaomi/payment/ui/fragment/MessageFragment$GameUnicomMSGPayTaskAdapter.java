@@ -14,11 +14,11 @@ import com.xiaomi.payment.task.MessagePayTask;
  * the order id and the amounts.
  */
 class MessageFragment$GameUnicomMSGPayTaskAdapter extends MessageFragment$MessagePayTaskAdapter {
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     public MessageFragment$GameUnicomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
         super(fragment, context, taskManager, new GameUnicomMSGPayTask(context, session));
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,13 +35,13 @@ class MessageFragment$GameUnicomMSGPayTaskAdapter extends MessageFragment$Messag
     protected void handleSuccess(GameUnicomMSGPayTask.Result result) {
         super.handleSuccess(result);
         long mibi = this.mDenominationMibi;
-        long money = this.this$0.mibiToMoney(mibi);
+        long money = this.fragment.mibiToMoney(mibi);
         Bundle bundle = new Bundle();
         bundle.putCharSequence("chargeOrderId", result.mChargeOrderId);
         bundle.putLong("payment_denomination_mibi", mibi);
         bundle.putLong("payment_denomination_money", money);
         bundle.putParcelable("payment_msg_pay_content", result);
         bundle.putSerializable("payment_class", GameUnicomMSGPayFragment.class);
-        this.this$0.startRechargeFragment(bundle);
+        this.fragment.startRechargeFragment(bundle);
     }
 }

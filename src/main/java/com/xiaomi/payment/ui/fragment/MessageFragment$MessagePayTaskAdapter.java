@@ -19,11 +19,11 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
     protected long mDenominationMibi;
     protected String mMobileType;
     protected String mPayId;
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     public MessageFragment$MessagePayTaskAdapter(MessageFragment fragment, Context context, TaskManager taskManager, MessagePayTask task) {
         super(context, taskManager, task);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,12 +39,12 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
 
     @Override
     protected void onPreConnection() {
-        this.this$0.showProgressDialog(this.this$0.getString(R.string.mibi_progress_msg_creating), false);
+        this.fragment.showProgressDialog(this.fragment.getString(R.string.mibi_progress_msg_creating), false);
     }
 
     @Override
     protected boolean onPostConnection() {
-        this.this$0.dismissProgressDialog();
+        this.fragment.dismissProgressDialog();
         return true;
     }
 
@@ -56,8 +56,8 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
     protected void handleError(String reason, int errorCode, MessagePayTask.Result result) {
         // startMessageRechargeProcess disabled the button. Without this line a failed order would
         // leave it dead until the next resume.
-        this.this$0.mRechargeButton.setClickable(true);
-        this.this$0.showError(reason, errorCode);
+        this.fragment.mRechargeButton.setClickable(true);
+        this.fragment.showError(reason, errorCode);
     }
 
     @Override
@@ -67,17 +67,17 @@ abstract class MessageFragment$MessagePayTaskAdapter extends BasePaymentTaskAdap
 
     protected void handleProcessExpiredErrorCode(String reason, MessagePayTask.Result result) {
         // The button is enabled again before the expired-process dialog is shown.
-        this.this$0.mRechargeButton.setClickable(true);
-        this.this$0.showProcessErrorDialog();
+        this.fragment.mRechargeButton.setClickable(true);
+        this.fragment.showProcessErrorDialog();
     }
 
     @Override
     protected SortedParameter onPrepareParameters() {
         SortedParameter param = new SortedParameter();
-        param.add("processId", this.this$0.mProcessId);
+        param.add("processId", this.fragment.mProcessId);
         // The fee is derived from the mibi stored by start(), for example 55 mibi at 10 per 100
         // gives 5.
-        param.add("chargeFee", this.this$0.mibiToMoney(this.mDenominationMibi));
+        param.add("chargeFee", this.fragment.mibiToMoney(this.mDenominationMibi));
         param.add("mobileType", this.mMobileType);
         param.add("payId", this.mPayId);
         return param;

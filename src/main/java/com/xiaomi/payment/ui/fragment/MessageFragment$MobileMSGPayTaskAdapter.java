@@ -20,11 +20,11 @@ import java.util.Map;
  */
 class MessageFragment$MobileMSGPayTaskAdapter extends MessageFragment$MessagePayTaskAdapter {
     private HuafubaoListener mHuafubaoListener = new MessageFragment$MobileMSGPayTaskAdapter$1(this);
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     public MessageFragment$MobileMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
         super(fragment, context, taskManager, new MobileMSGPayTask(context, session));
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,8 +41,8 @@ class MessageFragment$MobileMSGPayTaskAdapter extends MessageFragment$MessagePay
     protected void handleSuccess(MobileMSGPayTask$Result result) {
         super.handleSuccess(result);
         // The listener field is created when the adapter is built. Its callback reaches the
-        // fragment through this$1.this$0.
-        Huafubao mobisInstance = new Huafubao(this.this$0.getActivity(), this.mHuafubaoListener);
+        // fragment through adapter.fragment.
+        Huafubao mobisInstance = new Huafubao(this.fragment.getActivity(), this.mHuafubaoListener);
         Map request = new HashMap();
         request.put("merId", result.mMerchantId);
         request.put("goodsId", result.mGoodsId);
@@ -58,10 +58,10 @@ class MessageFragment$MobileMSGPayTaskAdapter extends MessageFragment$MessagePay
         // No notification is posted for a zero amount. The notification kind follows the
         // fragment's recharge-and-pay mode.
         if (mibi != 0) {
-            if (this.this$0.isRechargeAndPay()) {
-                this.this$0.showPayNotification(mibi);
+            if (this.fragment.isRechargeAndPay()) {
+                this.fragment.showPayNotification(mibi);
             } else {
-                this.this$0.showRechargeNotification(mibi);
+                this.fragment.showRechargeNotification(mibi);
             }
         }
     }

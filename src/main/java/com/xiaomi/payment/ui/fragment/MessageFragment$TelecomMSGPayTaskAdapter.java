@@ -16,11 +16,11 @@ import com.xiaomi.payment.task.TelecomMSGPayTask.Result;
  * telecom channel.
  */
 class MessageFragment$TelecomMSGPayTaskAdapter extends MessageFragment$MessagePayTaskAdapter {
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     public MessageFragment$TelecomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
         super(fragment, context, taskManager, new TelecomMSGPayTask(context, session));
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,7 +37,7 @@ class MessageFragment$TelecomMSGPayTaskAdapter extends MessageFragment$MessagePa
     protected void handleSuccess(TelecomMSGPayTask.Result result) {
         super.handleSuccess(result);
         long mibi = this.mDenominationMibi;
-        long money = this.this$0.mibiToMoney(mibi);
+        long money = this.fragment.mibiToMoney(mibi);
         Bundle bundle = new Bundle();
         bundle.putCharSequence("chargeOrderId", result.mChargeOrderId);
         bundle.putCharSequence("sms_message", result.mSMSMessage);
@@ -46,6 +46,6 @@ class MessageFragment$TelecomMSGPayTaskAdapter extends MessageFragment$MessagePa
         bundle.putLong("payment_denomination_money", money);
         bundle.putString("payment_msgpay_channel", RechargeManager.CHANNELS.TELCOMMSGPAY.getChannel());
         bundle.putSerializable("payment_class", TelecomMSGPayFragment.class);
-        this.this$0.startRechargeFragment(bundle);
+        this.fragment.startRechargeFragment(bundle);
     }
 }

@@ -18,11 +18,11 @@ import com.xiaomi.payment.task.WoUnicomMSGPayTask;
 class MessageFragment$WoUnicomMSGPayTaskAdapter extends MessageFragment$MessagePayTaskAdapter {
     private String mIMEI;
     private String mMAC;
-    final MessageFragment this$0;
+    final MessageFragment fragment;
 
     public MessageFragment$WoUnicomMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {
         super(fragment, context, taskManager, new WoUnicomMSGPayTask(context, session));
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,14 +39,14 @@ class MessageFragment$WoUnicomMSGPayTaskAdapter extends MessageFragment$MessageP
     protected void handleSuccess(WoUnicomMSGPayTask.Result result) {
         super.handleSuccess(result);
         long mibi = this.mDenominationMibi;
-        long money = this.this$0.mibiToMoney(mibi);
+        long money = this.fragment.mibiToMoney(mibi);
         Bundle bundle = new Bundle();
         bundle.putCharSequence("chargeOrderId", result.mChargeOrderId);
         bundle.putLong("payment_denomination_mibi", mibi);
         bundle.putLong("payment_denomination_money", money);
         bundle.putParcelable("payment_msg_pay_content", result);
         bundle.putSerializable("payment_class", WoUnicomMSGPayFragment.class);
-        this.this$0.startRechargeFragment(bundle);
+        this.fragment.startRechargeFragment(bundle);
     }
 
     @Override
