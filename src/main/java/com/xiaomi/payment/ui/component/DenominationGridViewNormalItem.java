@@ -2,6 +2,7 @@ package com.xiaomi.payment.ui.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norlatix.common.component.CommonGridViewItem;
@@ -21,14 +22,11 @@ public class DenominationGridViewNormalItem extends CommonGridViewItem {
         super(context, attrs);
     }
 
-    /**
-     * 0 is View.VISIBLE and 8 is View.GONE.
-     */
     private void showUnitView(boolean flag) {
         if (flag)
-            mUnitView.setVisibility(0);
+            mUnitView.setVisibility(View.VISIBLE);
         else
-            mUnitView.setVisibility(8);
+            mUnitView.setVisibility(View.GONE);
     }
 
     protected void onFinishInflate() {
@@ -52,7 +50,7 @@ public class DenominationGridViewNormalItem extends CommonGridViewItem {
 
     public void setUnit(String s) {
         // Forces the unit visible whatever the checked state, until the next setChecked.
-        mUnitView.setVisibility(0);
+        mUnitView.setVisibility(View.VISIBLE);
         mUnitView.setText(s);
     }
 

@@ -3,6 +3,7 @@ package com.xiaomi.payment.ui.component;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xiaomi.payment.data.UnevenGridData.NormalGridItemInfo;
@@ -32,12 +33,12 @@ public class HomeGridCommonOneOneView extends BaseHomeGridCommonView {
             default:
                 break;
         }
-        // 8 is View.GONE, so a null or empty title takes no space. 0 is View.VISIBLE.
+        // A null or empty title is hidden and takes no space.
         if (TextUtils.isEmpty(title)) {
-            this.mTitle.setVisibility(8);
+            this.mTitle.setVisibility(View.GONE);
         } else {
             this.mTitle.setText(title);
-            this.mTitle.setVisibility(0);
+            this.mTitle.setVisibility(View.VISIBLE);
         }
         setImageUrl(imageUrl);
     }

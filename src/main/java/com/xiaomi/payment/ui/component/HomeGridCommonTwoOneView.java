@@ -3,6 +3,7 @@ package com.xiaomi.payment.ui.component;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xiaomi.payment.data.UnevenGridData.NormalGridItemInfo;
@@ -35,19 +36,18 @@ public class HomeGridCommonTwoOneView extends BaseHomeGridCommonView {
             default:
                 break;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. The title and the summary are each hidden on their
-        // own when null or empty.
+        // The title and the summary are each hidden on their own when null or empty.
         if (TextUtils.isEmpty(title)) {
-            this.mTitle.setVisibility(8);
+            this.mTitle.setVisibility(View.GONE);
         } else {
             this.mTitle.setText(title);
-            this.mTitle.setVisibility(0);
+            this.mTitle.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(summary)) {
-            this.mSummary.setVisibility(8);
+            this.mSummary.setVisibility(View.GONE);
         } else {
             this.mSummary.setText(summary);
-            this.mSummary.setVisibility(0);
+            this.mSummary.setVisibility(View.VISIBLE);
         }
         setImageUrl(imageUrl);
     }

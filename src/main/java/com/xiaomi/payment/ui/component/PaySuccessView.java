@@ -120,17 +120,16 @@ public class PaySuccessView extends View {
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. AT_MOST caps the
-        // size at mDefaultSize, and UNSPECIFIED uses mDefaultSize.
-        if (widthSpecMode != 1073741824) {
-            if (widthSpecMode == Integer.MIN_VALUE) {
+        // AT_MOST caps the size at mDefaultSize, and UNSPECIFIED uses mDefaultSize.
+        if (widthSpecMode != MeasureSpec.EXACTLY) {
+            if (widthSpecMode == MeasureSpec.AT_MOST) {
                 widthSize = Math.min(widthSize, mDefaultSize);
             } else {
                 widthSize = mDefaultSize;
             }
         }
-        if (heightSpecMode != 1073741824) {
-            if (heightSpecMode == Integer.MIN_VALUE) {
+        if (heightSpecMode != MeasureSpec.EXACTLY) {
+            if (heightSpecMode == MeasureSpec.AT_MOST) {
                 heightSpecSize = Math.min(heightSpecSize, mDefaultSize);
             } else {
                 heightSpecSize = mDefaultSize;

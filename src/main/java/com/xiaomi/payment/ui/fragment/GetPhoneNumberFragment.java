@@ -1,5 +1,6 @@
 package com.xiaomi.payment.ui.fragment;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class GetPhoneNumberFragment extends BaseFragment {
                 mPhoneNumErrorInfo.setVisibility(View.INVISIBLE);
                 Bundle result = new Bundle();
                 result.putString("payment_phone_num", phoneNum);
-                setResult(-1, result);
+                setResult(Activity.RESULT_OK, result);
                 finish();
             }
         }

@@ -1,5 +1,6 @@
 package com.xiaomi.payment.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -294,9 +295,9 @@ public class MiliCenterFragment extends BaseFragment {
     @Override
     public void doFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.doFragmentResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Recharge opens only after the prompt was accepted. Any other
-        // result leaves the user on this screen.
-        if (requestCode == 3 && resultCode == -1) {
+        // Recharge opens only after the prompt was accepted. Any other result leaves the user on
+        // this screen.
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             showRecharge();
         }
     }
@@ -325,25 +326,24 @@ public class MiliCenterFragment extends BaseFragment {
     }
 
     /**
-     * Visibility values: 0 is View.VISIBLE and 8 is View.GONE. Each show method sets the top-level
-     * layouts so that only one state is visible.
+     * Each show method sets the top-level layouts so that only one state is visible.
      */
     final void showFrozenMilicenter() {
-        this.mFrozenView.setVisibility(0);
+        this.mFrozenView.setVisibility(View.VISIBLE);
         // On a pad the frozen screen has no call button, only the frozen message.
         if (Utils.isPad()) {
-            this.mCallButton.setVisibility(8);
+            this.mCallButton.setVisibility(View.GONE);
         }
-        this.mNormalView.setVisibility(8);
-        this.mProgressLayout.setVisibility(8);
-        this.mErrorLayout.setVisibility(8);
+        this.mNormalView.setVisibility(View.GONE);
+        this.mProgressLayout.setVisibility(View.GONE);
+        this.mErrorLayout.setVisibility(View.GONE);
     }
 
     final void showErrorView() {
-        this.mNormalView.setVisibility(8);
-        this.mFrozenView.setVisibility(8);
-        this.mProgressLayout.setVisibility(8);
-        this.mErrorLayout.setVisibility(0);
+        this.mNormalView.setVisibility(View.GONE);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mProgressLayout.setVisibility(View.GONE);
+        this.mErrorLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -351,30 +351,30 @@ public class MiliCenterFragment extends BaseFragment {
      * already showing.
      */
     final void showHeadLoadingView() {
-        this.mFrozenView.setVisibility(8);
-        this.mNormalView.setVisibility(0);
-        this.mHeaderView.setVisibility(0);
-        this.mHomeContainerView.setVisibility(0);
-        this.mHeaderNormalView.setVisibility(8);
-        this.mHeaderProgressLayout.setVisibility(0);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mNormalView.setVisibility(View.VISIBLE);
+        this.mHeaderView.setVisibility(View.VISIBLE);
+        this.mHomeContainerView.setVisibility(View.VISIBLE);
+        this.mHeaderNormalView.setVisibility(View.GONE);
+        this.mHeaderProgressLayout.setVisibility(View.VISIBLE);
     }
 
     final void showLoadingView() {
-        this.mNormalView.setVisibility(8);
-        this.mFrozenView.setVisibility(8);
-        this.mProgressLayout.setVisibility(0);
-        this.mErrorLayout.setVisibility(8);
+        this.mNormalView.setVisibility(View.GONE);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mProgressLayout.setVisibility(View.VISIBLE);
+        this.mErrorLayout.setVisibility(View.GONE);
     }
 
     final void showMilicenter() {
-        this.mFrozenView.setVisibility(8);
-        this.mNormalView.setVisibility(0);
-        this.mHeaderView.setVisibility(0);
-        this.mHeaderNormalView.setVisibility(0);
-        this.mHeaderProgressLayout.setVisibility(8);
-        this.mHomeContainerView.setVisibility(0);
-        this.mProgressLayout.setVisibility(8);
-        this.mErrorLayout.setVisibility(8);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mNormalView.setVisibility(View.VISIBLE);
+        this.mHeaderView.setVisibility(View.VISIBLE);
+        this.mHeaderNormalView.setVisibility(View.VISIBLE);
+        this.mHeaderProgressLayout.setVisibility(View.GONE);
+        this.mHomeContainerView.setVisibility(View.VISIBLE);
+        this.mProgressLayout.setVisibility(View.GONE);
+        this.mErrorLayout.setVisibility(View.GONE);
     }
 
     final void showMenu(View parent) {
@@ -477,33 +477,33 @@ public class MiliCenterFragment extends BaseFragment {
         getActivity().sendBroadcast(shortcut);
         // The broadcast returns nothing to check, so the success toast appears whenever the
         // broadcast is sent.
-        Toast.makeText(getActivity(), (int) R.string.mibi_shurtcut_create_success, 0).show();
+        Toast.makeText(getActivity(), (int) R.string.mibi_shurtcut_create_success, Toast.LENGTH_SHORT).show();
     }
 
     final void updateHomeGridData(HomePageGridTask.Result value) {
         // Empty and null lists are treated alike: the section and its gap view are hidden.
         if (value.mDiscountsData == null || value.mDiscountsData.size() <= 0) {
-            this.mDiscountsGapView.setVisibility(8);
-            this.mDiscountsView.setVisibility(8);
+            this.mDiscountsGapView.setVisibility(View.GONE);
+            this.mDiscountsView.setVisibility(View.GONE);
         } else {
-            this.mDiscountsGapView.setVisibility(0);
-            this.mDiscountsView.setVisibility(0);
+            this.mDiscountsGapView.setVisibility(View.VISIBLE);
+            this.mDiscountsView.setVisibility(View.VISIBLE);
             this.mDiscountsView.setDiscountViewClickListener(this.mDiscountsOnItemClickListener);
             this.mDiscountsView.bindBannerInfo(value.mDiscountsData);
         }
         if (value.mGuideItemInfos == null || value.mGuideItemInfos.size() <= 0) {
-            this.mGuideTitleTextView.setVisibility(8);
-            this.mGuideGridGapView.setVisibility(8);
-            this.mGuideGridView.setVisibility(8);
+            this.mGuideTitleTextView.setVisibility(View.GONE);
+            this.mGuideGridGapView.setVisibility(View.GONE);
+            this.mGuideGridView.setVisibility(View.GONE);
         } else {
-            this.mGuideTitleTextView.setVisibility(0);
-            this.mGuideGridGapView.setVisibility(0);
-            this.mGuideGridView.setVisibility(0);
+            this.mGuideTitleTextView.setVisibility(View.VISIBLE);
+            this.mGuideGridGapView.setVisibility(View.VISIBLE);
+            this.mGuideGridView.setVisibility(View.VISIBLE);
             this.mGuideGridAdapter.updateData(value.mGuideItemInfos);
         }
         if (value.mBusinessData != null) {
-            this.mBusinessGridGapView.setVisibility(0);
-            this.mBusinessGridView.setVisibility(0);
+            this.mBusinessGridGapView.setVisibility(View.VISIBLE);
+            this.mBusinessGridView.setVisibility(View.VISIBLE);
             // On a pad the column count and grid height come from resources. Elsewhere the
             // server's mGridColumnNum decides the column count.
             if (!Utils.isPad()) {
@@ -519,8 +519,8 @@ public class MiliCenterFragment extends BaseFragment {
             }
             return;
         }
-        this.mBusinessGridGapView.setVisibility(8);
-        this.mBusinessGridView.setVisibility(8);
+        this.mBusinessGridGapView.setVisibility(View.GONE);
+        this.mBusinessGridView.setVisibility(View.GONE);
     }
 
     final void showDiscounts(EntryData discounts) {
@@ -631,9 +631,9 @@ public class MiliCenterFragment extends BaseFragment {
             // stored, so a later giftcard-record result can be compared against it.
             if (mAvailableNum > 0) {
                 this.fragment.mGiftcardNumText.setText(this.fragment.getString(R.string.mibi_giftcard_with_num, new Object[]{Integer.valueOf(mAvailableNum)}));
-                this.fragment.mGiftcardView.setVisibility(0);
+                this.fragment.mGiftcardView.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.mGiftcardView.setVisibility(8);
+                this.fragment.mGiftcardView.setVisibility(View.GONE);
             }
             // The bubble shows only while the "show_giftcard_bubble" preference is true (default
             // true) and at least one giftcard is available.

@@ -33,8 +33,7 @@ class RechargeClickListener implements OnClickListener {
                 fragment.mAdapter.start(voucherCode);
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.getActivity(), R.string.mibi_voucher_error_password, 0).show();
+            Toast.makeText(fragment.getActivity(), R.string.mibi_voucher_error_password, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.xiaomi.payment.ui.fragment;
 
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -221,7 +222,7 @@ public class ResultFragment extends BaseRechargeMethodFragment {
             // Without entry data the hint is shown as plain text with no click handler.
             if (hintEntryData != null) {
                 // underline the clickable hint
-                mPromotionText.getPaint().setFlags(8);
+                mPromotionText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                 mPromotionText.setOnClickListener(new View.OnClickListener() {
 
                     @Override
