@@ -109,7 +109,7 @@ public class MiliCenterFragment extends BaseFragment {
                 // The guide grid adapter must supply GuideGridItem views, or this cast fails.
                 // Request code -1 asks for no result.
                 final EntryData entryData = ((GuideGridItem) view).getGuideItemType().mGuideEntryData;
-                EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, (Bundle) null, -1);
+                EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, null, -1);
             }
         };
         this.mGiftcardClickListener = new View.OnClickListener() {
@@ -230,7 +230,7 @@ public class MiliCenterFragment extends BaseFragment {
 
     @Override
     public View doInflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.mibi_mili_center, (ViewGroup) null);
+        View root = inflater.inflate(R.layout.mibi_mili_center, null);
         this.mNormalView = root.findViewById(R.id.home_normal);
         this.mHeaderView = root.findViewById(R.id.header);
         this.mHeaderNormalView = this.mHeaderView.findViewById(R.id.head_normal);
@@ -405,9 +405,9 @@ public class MiliCenterFragment extends BaseFragment {
 
     final void updateMenuData(boolean showBubble) {
         if (showBubble) {
-            setExtraButton(null, (int) R.drawable.mibi_menu_icon_with_tip, this.mMenuClickListener);
+            setExtraButton(null, R.drawable.mibi_menu_icon_with_tip, this.mMenuClickListener);
         } else {
-            setExtraButton(null, (int) R.drawable.mibi_menu_icon, this.mMenuClickListener);
+            setExtraButton(null, R.drawable.mibi_menu_icon, this.mMenuClickListener);
         }
         // The adapter is created in doActivityCreated, so a call before that updates only the
         // action-bar icon.
@@ -477,7 +477,7 @@ public class MiliCenterFragment extends BaseFragment {
         getActivity().sendBroadcast(shortcut);
         // The broadcast returns nothing to check, so the success toast appears whenever the
         // broadcast is sent.
-        Toast.makeText(getActivity(), (int) R.string.mibi_shurtcut_create_success, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.mibi_shurtcut_create_success, Toast.LENGTH_SHORT).show();
     }
 
     final void updateHomeGridData(HomePageGridTask.Result value) {
@@ -533,7 +533,7 @@ public class MiliCenterFragment extends BaseFragment {
         if (discounts == null) {
             EntryManager.getInstance().enterLocal("mibi.discounts", this, bd, 2);
         } else {
-            EntryManager.getInstance().enter(this, discounts, (Bundle) null, 2);
+            EntryManager.getInstance().enter(this, discounts, null, 2);
         }
     }
 
@@ -558,7 +558,7 @@ public class MiliCenterFragment extends BaseFragment {
         public void onGridItemClick(UnevenGridData.SingleGridItemInfo singleGridItemInfo) {
             if (singleGridItemInfo != null) {
                 EntryData entryData = ((UnevenGridData.NormalGridItemInfo) singleGridItemInfo).mEntryData;
-                String str = entryData != null ? (String) entryData.mExtraData.get("marketType") : null;
+                String str = entryData != null ? entryData.mExtraData.get("marketType") : null;
                 // Analytics are sent only for items whose extra data carries a non-empty
                 // "marketType". The entry still opens without one.
                 if (!TextUtils.isEmpty(str)) {
@@ -570,7 +570,7 @@ public class MiliCenterFragment extends BaseFragment {
                 // is fetched again when the user comes back.
                 MiliCenterFragment.this.mAllNeedRefresh = true;
                 if (entryData != null) {
-                    EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, (Bundle) null, -1);
+                    EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, null, -1);
                 }
             }
         }

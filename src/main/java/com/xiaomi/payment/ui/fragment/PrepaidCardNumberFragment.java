@@ -146,7 +146,7 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
         }
 
         protected void handleSuccess(PrepaidTask.Result result) {
-            String chargeInfo = ((PrepaidTask.Result) result).mChargeOrderId;
+            String chargeInfo = result.mChargeOrderId;
 
             // Progress and the notification happen only when the server returns an order id. An
             // empty id leaves the screen unchanged.

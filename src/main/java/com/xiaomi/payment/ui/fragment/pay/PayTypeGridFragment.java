@@ -81,7 +81,7 @@ public class PayTypeGridFragment extends BaseProcessFragment implements AutoSave
         boolean bRet;
         // Types are appended to mShowTypes and the list is never cleared here, so each call adds
         // to what earlier calls added.
-        for (RechargeType type : (ArrayList<RechargeType>) result.mRechargeTypes) {
+        for (RechargeType type : result.mRechargeTypes) {
             mShowTypes.add(type);
         }
         // With no types, a toast is shown and the grid and empty views keep their inflated
