@@ -86,13 +86,12 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     protected void handleTradeClosed(BaseQueryTask.Result result) {
-        BaseProgressFragment baseProgressFragment = fragment;
         long mRechargeFee = result.mRechargeFee;
         // If the server reports no positive fee, the amount given to start() is shown instead.
         if (mRechargeFee <= 0L) {
             mRechargeFee = mRechargeMibi;
         }
-        baseProgressFragment.gotoTimeoutFailedStatus(mRechargeFee);
+        fragment.gotoTimeoutFailedStatus(mRechargeFee);
     }
 
     protected void handleTradeFailed(BaseQueryTask.Result result) {

@@ -29,10 +29,9 @@ public class BaseProgressFragment$QueryAndPayTaskAdapter extends BaseProgressFra
 
     protected void handleTradeSuccess(QueryAndPayTask.Result result) {
         super.handleTradeSuccess(result);
-        QueryAndPayTask.Result handledResult = result;
         // Only 200 opens the success screen. Each listed code maps to its own error code and
         // message, and any other value gives error code 1 with the common message.
-        if (handledResult.mPayStatus == 200) {
+        if (result.mPayStatus == 200) {
             fragment.gotoSuccessStatus(result);
         } else if (result.mPayStatus == 1985) {
             fragment.gotoFailStatus(1, fragment.getString(R.string.mibi_error_expired_summary), result);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.xiaomi.payment.data.EntryData;
 import com.xiaomi.payment.entry.EntryManager;
 
 /**
@@ -21,10 +20,7 @@ class ContentHintClickListener implements OnClickListener {
     public void onClick(View view) {
         if (fragment.mContentHintEntryData != null) {
             Bundle bundle = new Bundle();
-            EntryManager entryManager = EntryManager.getInstance();
-            VoucherFragment voucherFragment = fragment;
-            EntryData entryData = fragment.mContentHintEntryData;
-            entryManager.enter(voucherFragment, entryData, bundle, -1);
+            EntryManager.getInstance().enter(fragment, fragment.mContentHintEntryData, bundle, -1);
         }
     }
 }

@@ -20,11 +20,9 @@ class MessageFragment$1 implements CheckableArrayAdapter.OnItemSelectedListener 
     public void onSelected(Long value) {
         this.fragment.mSelectedDenominationMibi = value.longValue();
         TextView moneyText = this.fragment.mDenominationMoneyText;
-        MessageFragment messageFragment = this.fragment;
-        int valueMoneyRes = R.string.mibi_recharge_value_money;
         Object[] args = new Object[1];
         args[0] = Utils.getSimplePrice(this.fragment.mibiToMoney(value.longValue()));
-        moneyText.setText(messageFragment.getString(valueMoneyRes, args));
+        moneyText.setText(this.fragment.getString(R.string.mibi_recharge_value_money, args));
     }
 
     /**

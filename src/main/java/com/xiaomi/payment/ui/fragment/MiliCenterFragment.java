@@ -128,9 +128,7 @@ public class MiliCenterFragment extends BaseFragment {
                 // When a prompt is needed, recharge is deferred until doFragmentResult receives
                 // request code 3.
                 if (PromptFragment.needShowPrompt(MiliCenterFragment.this.mActivity)) {
-                    Class<?> cls = PromptFragment.class;
-                    MiliCenterFragment miliCenterFragment = MiliCenterFragment.this;
-                    miliCenterFragment.startFragmentForResult(cls, null, 3, null, CommonDialogActivity.class);
+                    MiliCenterFragment.this.startFragmentForResult(PromptFragment.class, null, 3, null, CommonDialogActivity.class);
                     return;
                 }
                 MiliCenterFragment.this.showRecharge();
@@ -623,8 +621,7 @@ public class MiliCenterFragment extends BaseFragment {
                 this.fragment.showFrozenMilicenter();
                 return;
             }
-            long balance = value.mBalance;
-            this.fragment.mBalanceValueView.setBalance(balance);
+            this.fragment.mBalanceValueView.setBalance(value.mBalance);
             this.fragment.mGiftcardValue = value.mGiftcardValue;
             int mAvailableNum = value.mGiftcardAvailableNum;
             // The giftcard row is hidden when no card is available. mGiftcardValue is still

@@ -221,9 +221,7 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
      * Asks for camera permission. The scanner opens from onPermissionGranted, not here.
      */
     final void requestOpenOCR() {
-        String str = "android.permission.CAMERA";
-
-        requestPermissions(new String[]{str});
+        requestPermissions(new String[]{"android.permission.CAMERA"});
     }
 
     public void doActivityResult(int requestCode, int resultCode, Intent data) {

@@ -27,8 +27,7 @@ class RechargeClickListener implements OnClickListener {
             // In continue mode a new process id is fetched first, and then the voucher is sent
             // with it.
             if (fragment.mContinueRecharge) {
-                VoucherFragment$StartProcessTaskAdapter adapter = new VoucherFragment$StartProcessTaskAdapter(this.fragment, this.fragment.getActivity(), this.fragment.getSession(), this.fragment.getTaskManager());
-                adapter.start(voucherCode);
+                new VoucherFragment$StartProcessTaskAdapter(this.fragment, this.fragment.getActivity(), this.fragment.getSession(), this.fragment.getTaskManager()).start(voucherCode);
             } else {
                 fragment.mAdapter.start(voucherCode);
             }

@@ -55,8 +55,7 @@ class VoucherFragment$StartProcessTaskAdapter extends BasePaymentTaskAdapter {
 
     @Override
     protected void onPreConnection() {
-        VoucherFragment voucherFragment = fragment;
-        voucherFragment.showProgressDialog(voucherFragment.getString(R.string.mibi_progress_prepaid_creating), false);
+        fragment.showProgressDialog(fragment.getString(R.string.mibi_progress_prepaid_creating), false);
     }
 
     /**

@@ -89,8 +89,7 @@ class VoucherFragment$VoucherTaskAdapter extends BasePaymentTaskAdapter {
 
     @Override
     protected void onPreConnection() {
-        VoucherFragment voucherFragment = fragment;
-        voucherFragment.showProgressDialog(voucherFragment.getString(R.string.mibi_progress_voucher_creating), false);
+        fragment.showProgressDialog(fragment.getString(R.string.mibi_progress_voucher_creating), false);
     }
 
     @Override

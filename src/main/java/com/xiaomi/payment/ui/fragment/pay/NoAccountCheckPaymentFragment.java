@@ -171,8 +171,7 @@ public class NoAccountCheckPaymentFragment extends BaseFragment implements AutoS
                     || resultCode == 1002
                     || resultCode == 1003) {
 
-                int msgId = R.string.mibi_progress_error_pay_title;
-                String msg = getString(msgId) + ":" + resultCode;
+                String msg = getString(R.string.mibi_progress_error_pay_title) + ":" + resultCode;
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                 returnError(data);
                 finish();

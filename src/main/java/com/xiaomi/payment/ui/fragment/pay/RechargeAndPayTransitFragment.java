@@ -12,8 +12,6 @@ import com.xiaomi.payment.task.UploadAnalyticsTask;
 import com.xiaomi.payment.ui.RechargeMethodEntryActivity;
 import com.xiaomi.payment.ui.fragment.BaseRechargeFragment;
 
-import java.util.List;
-
 /**
  * Goes directly to the entry fragment of the chosen recharge method and
  * passes its result back in {@link #doFragmentResult(int, int, Bundle)}
@@ -29,10 +27,8 @@ public class RechargeAndPayTransitFragment extends BaseRechargeFragment {
      */
     private void startPay() {
         RechargeType type = mTypeChosen;
-        List<RechargeMethod> methods = type.mRechargeMethods;
-        RechargeMethod method = methods.get(0);
-        String channel = method.mChannel;
-        Recharge recharge = RechargeManager.get().getRecharge(channel);
+        RechargeMethod method = type.mRechargeMethods.get(0);
+        Recharge recharge = RechargeManager.get().getRecharge(method.mChannel);
         // The keys are added to this fragment's own arguments bundle, so they are passed on
         // together with every original argument.
         Bundle data = getArguments();
@@ -52,11 +48,9 @@ public class RechargeAndPayTransitFragment extends BaseRechargeFragment {
 
         // The analytics upload starts after the recharge screen is launched, and its result is
         // ignored.
-        String eventType = "chooseRechargeType";
-        String rechargeType = mTypeChosen.mType;
         SortedParameter p = new SortedParameter();
-        p.add("eventType", eventType);
-        p.add("rechargeType", rechargeType);
+        p.add("eventType", "chooseRechargeType");
+        p.add("rechargeType", mTypeChosen.mType);
         UploadAnalyticsTask task = new UploadAnalyticsTask(getActivity(), mSession);
         task.setParams(p);
         getTaskManager().addAndStartTask(task, null);
