@@ -41,10 +41,10 @@ public abstract class CommonBannerView extends FrameLayout {
         	// Wraps to the first page after the last. With 3 pages and current item 2, the next
         	// item is 0. It is only posted when the count is above 1, so the modulo never sees
         	// zero.
-        	int mCurrentItem = mViewPager.getCurrentItem();
-        	int mCount = mPagerAdapter.getCount();
-        	int mNextItem = ((mCurrentItem + 1) % mCount);
-        	mViewPager.setCurrentItem(mNextItem);
+        	int currentItem = mViewPager.getCurrentItem();
+        	int count = mPagerAdapter.getCount();
+        	int nextItem = ((currentItem + 1) % count);
+        	mViewPager.setCurrentItem(nextItem);
         }    
     };
     private int mScrollInterval = 3000;

@@ -22,8 +22,8 @@ public class DenominationGridViewNormalItem extends CommonGridViewItem {
         super(context, attrs);
     }
 
-    private void showUnitView(boolean flag) {
-        if (flag)
+    private void showUnitView(boolean visible) {
+        if (visible)
             mUnitView.setVisibility(View.VISIBLE);
         else
             mUnitView.setVisibility(View.GONE);
@@ -36,28 +36,28 @@ public class DenominationGridViewNormalItem extends CommonGridViewItem {
     }
 
     public void setChecked(boolean checked) {
-        boolean flag = false;
+        boolean showUnit = false;
         // The unit shows when the item is checked or when always-visible is set.
         if (checked || mUnitAlwaysVisible)
-            flag = true;
-        showUnitView(flag);
+            showUnit = true;
+        showUnitView(showUnit);
         super.setChecked(checked);
     }
 
-    public void setDenomination(long l) {
-        mTextValue.setText(Utils.getSimplePrice(l));
+    public void setDenomination(long denomination) {
+        mTextValue.setText(Utils.getSimplePrice(denomination));
     }
 
-    public void setUnit(String s) {
+    public void setUnit(String unit) {
         // Forces the unit visible whatever the checked state, until the next setChecked.
         mUnitView.setVisibility(View.VISIBLE);
-        mUnitView.setText(s);
+        mUnitView.setText(unit);
     }
 
     /**
      * Takes effect only on the next setChecked call.
      */
-    public void setUnitAlwaysVisible(boolean flag) {
-        mUnitAlwaysVisible = flag;
+    public void setUnitAlwaysVisible(boolean unitAlwaysVisible) {
+        mUnitAlwaysVisible = unitAlwaysVisible;
     }
 }

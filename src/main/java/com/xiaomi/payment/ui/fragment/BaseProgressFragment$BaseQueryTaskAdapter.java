@@ -86,12 +86,12 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     protected void handleTradeClosed(BaseQueryTask.Result result) {
-        long mRechargeFee = result.mRechargeFee;
+        long rechargeFee = result.mRechargeFee;
         // If the server reports no positive fee, the amount given to start() is shown instead.
-        if (mRechargeFee <= 0L) {
-            mRechargeFee = mRechargeMibi;
+        if (rechargeFee <= 0L) {
+            rechargeFee = mRechargeMibi;
         }
-        fragment.gotoTimeoutFailedStatus(mRechargeFee);
+        fragment.gotoTimeoutFailedStatus(rechargeFee);
     }
 
     protected void handleTradeFailed(BaseQueryTask.Result result) {
@@ -103,12 +103,12 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
      * error code.
      */
     protected void handleTradeRetry(String message, int errorCode, BaseQueryTask.Result result) {
-        long mRechargeFee = result.mRechargeFee;
-        if (mRechargeFee <= 0L) {
-            mRechargeFee = mRechargeMibi;
+        long rechargeFee = result.mRechargeFee;
+        if (rechargeFee <= 0L) {
+            rechargeFee = mRechargeMibi;
         }
         if (fragment.mQuerier.hasNext()) {
-            fragment.gotoProgressStatus(mRechargeFee, message, fragment.mQuerier.getQueryCount());
+            fragment.gotoProgressStatus(rechargeFee, message, fragment.mQuerier.getQueryCount());
             fragment.mQuerier.queryNext();
         } else {
             fragment.gotoFailStatus(errorCode, message, result);
@@ -126,15 +126,15 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
      * re-enables back.
      */
     protected void handleTradeWait(BaseQueryTask.Result result) {
-        long mRechargeFee = result.mRechargeFee;
-        if (mRechargeFee <= 0L) {
-            mRechargeFee = mRechargeMibi;
+        long rechargeFee = result.mRechargeFee;
+        if (rechargeFee <= 0L) {
+            rechargeFee = mRechargeMibi;
         }
         if (fragment.mQuerier.hasNext()) {
-            fragment.gotoProgressStatus(mRechargeFee, fragment.getString(R.string.mibi_progress_warning_waiting), fragment.mQuerier.getQueryCount());
+            fragment.gotoProgressStatus(rechargeFee, fragment.getString(R.string.mibi_progress_warning_waiting), fragment.mQuerier.getQueryCount());
             fragment.mQuerier.queryNext();
         } else {
-            fragment.gotoTimeoutFailedStatus(mRechargeFee);
+            fragment.gotoTimeoutFailedStatus(rechargeFee);
         }
     }
 

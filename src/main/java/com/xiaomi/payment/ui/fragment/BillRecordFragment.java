@@ -124,7 +124,7 @@ public class BillRecordFragment extends BaseFragment {
         mRecordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long size) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bill_item",
                         (BillRecordItem) mAdapter.getItem(position));

@@ -556,13 +556,13 @@ public class MiliCenterFragment extends BaseFragment {
         public void onGridItemClick(UnevenGridData.SingleGridItemInfo singleGridItemInfo) {
             if (singleGridItemInfo != null) {
                 EntryData entryData = ((UnevenGridData.NormalGridItemInfo) singleGridItemInfo).mEntryData;
-                String str = entryData != null ? entryData.mExtraData.get("marketType") : null;
+                String marketType = entryData != null ? entryData.mExtraData.get("marketType") : null;
                 // Analytics are sent only for items whose extra data carries a non-empty
                 // "marketType". The entry still opens without one.
-                if (!TextUtils.isEmpty(str)) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("business_item", str);
-                    Utils.sendAnalyticsData("business", hashMap);
+                if (!TextUtils.isEmpty(marketType)) {
+                    HashMap businessItem = new HashMap();
+                    businessItem.put("business_item", marketType);
+                    Utils.sendAnalyticsData("business", businessItem);
                 }
                 // Unlike the other navigations, a business entry keeps the reload, so the balance
                 // is fetched again when the user comes back.
@@ -577,9 +577,9 @@ public class MiliCenterFragment extends BaseFragment {
     static class HomePageGridTaskAdapter extends BasePaymentTaskAdapter<HomePageGridTask.Result> {
         private final MiliCenterFragment fragment;
 
-        public HomePageGridTaskAdapter(MiliCenterFragment fragment2, Context context, Session session, TaskManager taskManager) {
+        public HomePageGridTaskAdapter(MiliCenterFragment fragment, Context context, Session session, TaskManager taskManager) {
             super(context, taskManager, new HomePageGridTask(context, session));
-            this.fragment = fragment2;
+            this.fragment = fragment;
         }
 
         @Override
@@ -608,9 +608,9 @@ public class MiliCenterFragment extends BaseFragment {
     static class MiliCenterTaskAdapter extends BasePaymentTaskAdapter<MiliCenterTask.Result> {
         private final MiliCenterFragment fragment;
 
-        public MiliCenterTaskAdapter(MiliCenterFragment fragment2, Context context, Session session, TaskManager taskManager) {
+        public MiliCenterTaskAdapter(MiliCenterFragment fragment, Context context, Session session, TaskManager taskManager) {
             super(context, taskManager, new MiliCenterTask(context, session));
-            this.fragment = fragment2;
+            this.fragment = fragment;
         }
 
         @Override
@@ -623,18 +623,18 @@ public class MiliCenterFragment extends BaseFragment {
             }
             this.fragment.mBalanceValueView.setBalance(value.mBalance);
             this.fragment.mGiftcardValue = value.mGiftcardValue;
-            int mAvailableNum = value.mGiftcardAvailableNum;
+            int availableNum = value.mGiftcardAvailableNum;
             // The giftcard row is hidden when no card is available. mGiftcardValue is still
             // stored, so a later giftcard-record result can be compared against it.
-            if (mAvailableNum > 0) {
-                this.fragment.mGiftcardNumText.setText(this.fragment.getString(R.string.mibi_giftcard_with_num, new Object[]{Integer.valueOf(mAvailableNum)}));
+            if (availableNum > 0) {
+                this.fragment.mGiftcardNumText.setText(this.fragment.getString(R.string.mibi_giftcard_with_num, new Object[]{Integer.valueOf(availableNum)}));
                 this.fragment.mGiftcardView.setVisibility(View.VISIBLE);
             } else {
                 this.fragment.mGiftcardView.setVisibility(View.GONE);
             }
             // The bubble shows only while the "show_giftcard_bubble" preference is true (default
             // true) and at least one giftcard is available.
-            this.fragment.updateMenuData(this.fragment.mSession.getUserPreferences().getBoolean("show_giftcard_bubble", true) && mAvailableNum > 0);
+            this.fragment.updateMenuData(this.fragment.mSession.getUserPreferences().getBoolean("show_giftcard_bubble", true) && availableNum > 0);
             // mHomeGridNeedRefresh chains the two tasks: the balance task runs first, and the grid
             // task runs only when the flag is set. Otherwise only the header is refreshed and the
             // existing grid is kept.

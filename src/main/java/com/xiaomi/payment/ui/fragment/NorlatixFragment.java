@@ -91,15 +91,15 @@ public class NorlatixFragment extends BaseRechargeMethodFragment {
 				// A missing "code" extra defaults to 2, so it is treated like code 2: the fragment
 				// closes without an error. Code 0 goes on to the progress query, and any other
 				// code shows error 11.
-				int resultCode2 = data.getIntExtra("code", 2);
-				if (resultCode2 == 0) {
+				int code = data.getIntExtra("code", 2);
+				if (code == 0) {
 					if (isRechargeAndPay()) {
 						gotoQueryRechargeAndPayProgress(mDenominationMibi,
 								mibiToMoney(mDenominationMibi));
 					} else {
 						gotoQueryProgress(mDenominationMibi, mibiToMoney(mDenominationMibi));
 					}
-				} else if (resultCode2 == 2) {
+				} else if (code == 2) {
 					finish();
 				} else {
 					showError(R.string.mibi_norlatix_error, 11);

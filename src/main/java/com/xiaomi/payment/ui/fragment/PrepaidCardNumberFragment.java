@@ -146,11 +146,11 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
         }
 
         protected void handleSuccess(PrepaidTask.Result result) {
-            String chargeInfo = result.mChargeOrderId;
+            String chargeOrderId = result.mChargeOrderId;
 
             // Progress and the notification happen only when the server returns an order id. An
             // empty id leaves the screen unchanged.
-            if (!TextUtils.isEmpty(chargeInfo)) {
+            if (!TextUtils.isEmpty(chargeOrderId)) {
                 gotoQueryProgress(mDenominationMibi, mDenominationMoney, true);
 
                 if (isRechargeAndPay()) {
@@ -234,16 +234,16 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
             if (resultBundle != null) {
                 // The scan result is keyed by the edit views' ids as decimal strings. These are
                 // the same ids passed in CameraIntentData by the camera buttons.
-                String result1 = resultBundle.getString(Integer.toString(R.id.number_edit));
-                String result2 = resultBundle.getString(Integer.toString(R.id.password_edit));
+                String scannedNumber = resultBundle.getString(Integer.toString(R.id.number_edit));
+                String scannedPassword = resultBundle.getString(Integer.toString(R.id.password_edit));
 
                 // An empty scan result keeps whatever the field already holds.
-                if (!TextUtils.isEmpty(result1)) {
-                    mCardNumEdit.setText(result1);
+                if (!TextUtils.isEmpty(scannedNumber)) {
+                    mCardNumEdit.setText(scannedNumber);
                 }
 
-                if (!TextUtils.isEmpty(result2)) {
-                    mPasswordEdit.setText(result2);
+                if (!TextUtils.isEmpty(scannedPassword)) {
+                    mPasswordEdit.setText(scannedPassword);
                 }
             }
         }
@@ -290,8 +290,8 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
         startRechargeFragment(rechargeArguments);
     }
 
-    protected void handleArguments(Bundle savedInstanceState) {
-        super.handleArguments(savedInstanceState);
+    protected void handleArguments(Bundle args) {
+        super.handleArguments(args);
         Bundle arguments = getArguments();
 
         PrepaidCardRechargeMethod rechargeMethod =
@@ -349,7 +349,7 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
 
     private OnClickListener mRechargeClickListener = new OnClickListener() {
         public void onClick(View v) {
-            String str;
+            String cardNumber;
             CharSequence text;
 
             // Checks run in this order: carrier, denomination, card number, password, then the
@@ -363,12 +363,12 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
                     text = mCardNumEdit.getText();
                     // Trimmed and stripped of the TYPE_NORMAL formatting the edit fields apply, so
                     // the length check counts only the raw characters.
-                    str = FormatterUtils.clean(text.toString().trim(), FormatterUtils.FormatterType.TYPE_NORMAL);
+                    cardNumber = FormatterUtils.clean(text.toString().trim(), FormatterUtils.FormatterType.TYPE_NORMAL);
 
                     text = mPasswordEdit.getText();
                     String password = FormatterUtils.clean(text.toString().trim(), FormatterUtils.FormatterType.TYPE_NORMAL);
 
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(cardNumber)) {
                         Toast.makeText(getActivity(), R.string.mibi_prepaid_error_card_number, Toast.LENGTH_SHORT).show();
                     } else {
                         if (!TextUtils.isEmpty(password)) {
@@ -384,7 +384,7 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
 
                             // The card number and password lengths must match one of the carrier's allowed pairs
                             for (CardPwdLen checkLen : cardPwdLens) {
-                                if (str.length() == checkLen.mCardLen && password.length() == checkLen.mPwdLen) {
+                                if (cardNumber.length() == checkLen.mCardLen && password.length() == checkLen.mPwdLen) {
                                     checkError = false;
 
                                     break;
@@ -400,7 +400,7 @@ public class PrepaidCardNumberFragment extends BaseRechargeMethodFragment {
                             // Disabled so a second tap cannot send the same card twice. The error
                             // handlers and doResume make it clickable again.
                             mRechargeButton.setClickable(false);
-                            mAdapter.start(mCarrierName, mDenominationMibi, mDenominationMoney, str, password, getRechargeChannel());
+                            mAdapter.start(mCarrierName, mDenominationMibi, mDenominationMoney, cardNumber, password, getRechargeChannel());
 
                             return;
                         }

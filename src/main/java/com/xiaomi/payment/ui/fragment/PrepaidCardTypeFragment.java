@@ -120,11 +120,11 @@ public class PrepaidCardTypeFragment extends BaseRechargeMethodFragment {
     }
 
     @Override
-    protected void handleArguments(Bundle savedInstanceState) {
-        super.handleArguments(savedInstanceState);
+    protected void handleArguments(Bundle arguments) {
+        super.handleArguments(arguments);
         // The recharge method must be in the arguments under "payment_recharge_method". The
         // carriers, hint, entry data and channel are all read from it.
-        mRechargeMethod = (PrepaidCardRechargeMethod) savedInstanceState.getSerializable("payment_recharge_method");
+        mRechargeMethod = (PrepaidCardRechargeMethod) arguments.getSerializable("payment_recharge_method");
         mCarriersList = mRechargeMethod.mCarrierInfos;
         if (mCarriersList != null) {
             mCarriersMap = new HashMap();

@@ -36,8 +36,8 @@ public class ProgressFragment extends BaseProgressFragment {
     }
 
     @Override
-    protected void gotoProgressStatus(long realFee, String error, int countDown) {
-        super.gotoProgressStatus(realFee, error, countDown);
+    protected void gotoProgressStatus(long realFee, String error, int trialCount) {
+        super.gotoProgressStatus(realFee, error, trialCount);
         String amount = Utils.getSimplePrice(realFee);
         mProgressSummary.setText(getString(R.string.mibi_progress_submit_recharge_summary, amount));
         setError(error);

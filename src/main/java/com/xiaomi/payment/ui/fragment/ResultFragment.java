@@ -117,20 +117,20 @@ public class ResultFragment extends BaseRechargeMethodFragment {
             String promotionHint, final EntryData hintEntryData) {
         mContinueButton.setVisibility(View.GONE);
 
-        Bundle result1 = new Bundle();
-        result1.putInt("payment_error", errorCode);
-        result1.putString("payment_error_des", errorDes);
+        Bundle resultData = new Bundle();
+        resultData.putInt("payment_error", errorCode);
+        resultData.putString("payment_error_des", errorDes);
         if (!TextUtils.isEmpty(result)) {
-            result1.putString("result", result);
+            resultData.putString("result", result);
         }
 
         // The result code and the title below use the same test and must stay in step. A
         // recharge-and-pay flow with no positive recharge amount is reported as a plain recharge
         // failure (1001).
         if (isRechargeAndPay() && rechargeNumber > 0) {
-            setResult(1003, result1);
+            setResult(1003, resultData);
         } else {
-            setResult(1001, result1);
+            setResult(1001, resultData);
         }
 
         mIconView.setImageResource(R.drawable.mibi_ic_error);
@@ -156,19 +156,19 @@ public class ResultFragment extends BaseRechargeMethodFragment {
             mContinueButton.setVisibility(View.VISIBLE);
         }
 
-        Bundle result1 = new Bundle();
+        Bundle resultData = new Bundle();
         // The key is left out rather than sent as -1, so receivers can test for its presence.
         if (balance >= 0) {
-            result1.putLong("balance", balance);
+            resultData.putLong("balance", balance);
         }
         if (!TextUtils.isEmpty(result)) {
-            result1.putString("result", result);
+            resultData.putString("result", result);
         }
 
         setResult(
                 isRechargeAndPay() ? 1004
                         : 1000,
-                result1);
+                resultData);
 
         mIconView.setImageResource(R.drawable.mibi_ic_success);
 

@@ -60,12 +60,12 @@ public class TelecomMSGPayFragment extends MessageOrderPayFragment {
         public void onClick(View view) {
             // Taps do nothing until a charge order id exists, so no SMS is sent without an order.
             if (!TextUtils.isEmpty(fragment.mChargeOrderId)) {
-                TelecomSendSMSTaskAdapter mTaskResultWrapper =
+                TelecomSendSMSTaskAdapter taskAdapter =
                         new TelecomSendSMSTaskAdapter(fragment, fragment.getTaskManager(),
                                 new SendSMSTask(fragment.getActivity(), fragment.mMSGNumber,
                                         fragment.mMSGContent, "com.xiaomi.payment.telecom",
                                         SendSMSTask.Result.class));
-                mTaskResultWrapper.start();
+                taskAdapter.start();
             }
         }
     }

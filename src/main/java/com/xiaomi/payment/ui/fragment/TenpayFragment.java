@@ -43,9 +43,9 @@ public class TenpayFragment extends BaseRechargeMethodFragment {
         // Starts the request only on first creation, so a recreated fragment does not start a
         // second payment request.
         if (savedInstanceState == null) {
-            TenpayTaskAdapter mTaskResultWrapper = new TenpayTaskAdapter(this, getActivity(),
+            TenpayTaskAdapter taskAdapter = new TenpayTaskAdapter(this, getActivity(),
                     getSession(), getTaskManager());
-            mTaskResultWrapper.start();
+            taskAdapter.start();
         }
     }
 
@@ -135,20 +135,20 @@ public class TenpayFragment extends BaseRechargeMethodFragment {
         }
 
         @Override
-        protected void handleError(String errorCode, int errorLevel, BaseErrorHandleTask.Result result) {
-            handleError(errorCode, errorLevel, (TenpayTask.Result) result);
+        protected void handleError(String error, int errorCode, BaseErrorHandleTask.Result result) {
+            handleError(error, errorCode, (TenpayTask.Result) result);
         }
 
-        protected void handleError(String errorCode, int errorLevel, TenpayTask.Result result) {
-            fragment.showError(errorCode, errorLevel);
+        protected void handleError(String error, int errorCode, TenpayTask.Result result) {
+            fragment.showError(error, errorCode);
         }
 
         @Override
-        protected void handleProcessExpiredErrorCode(String errorCode, BasePaymentTask.Result result) {
-            handleProcessExpiredErrorCode(errorCode, (TenpayTask.Result) result);
+        protected void handleProcessExpiredErrorCode(String error, BasePaymentTask.Result result) {
+            handleProcessExpiredErrorCode(error, (TenpayTask.Result) result);
         }
 
-        protected void handleProcessExpiredErrorCode(String errorCode, TenpayTask.Result result) {
+        protected void handleProcessExpiredErrorCode(String error, TenpayTask.Result result) {
             fragment.showProcessErrorDialog();
         }
 

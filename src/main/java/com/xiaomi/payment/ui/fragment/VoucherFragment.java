@@ -144,8 +144,8 @@ public class VoucherFragment extends BaseRechargeMethodFragment {
     }
 
     @Override
-    protected void handleOnActivityCreated(Bundle arguments) {
-        super.handleOnActivityCreated(arguments);
+    protected void handleOnActivityCreated(Bundle savedInstanceState) {
+        super.handleOnActivityCreated(savedInstanceState);
         addFlag("FLAG_RECHARGE_CONTINUE");
 
         mRechargeButton.setOnClickListener(mRechargeClickListener);
@@ -177,13 +177,13 @@ public class VoucherFragment extends BaseRechargeMethodFragment {
     @Override
     protected void onPermissionGranted() {
         super.onPermissionGranted();
-        String cameraName = getResources().getString(R.string.mibi_scan_prompt_voucher);
+        String scanPrompt = getResources().getString(R.string.mibi_scan_prompt_voucher);
 
         Bundle args=new Bundle();
         ArrayList list=new ArrayList();
         // Passes the edit id and the allowed lengths. The same id keys the text read back in
         // doActivityResult.
-        list.add(new CameraIntentData(R.id.voucher_edit,cameraName,mLengthRange));
+        list.add(new CameraIntentData(R.id.voucher_edit,scanPrompt,mLengthRange));
 
         args.putParcelableArrayList("arguments",list);
         EntryManager.getInstance().enterLocal("mibi.ocr", this, args, REQUEST_CODE_VOUCHER);

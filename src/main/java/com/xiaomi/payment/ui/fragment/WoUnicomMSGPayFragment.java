@@ -24,11 +24,11 @@ public class WoUnicomMSGPayFragment extends MessageOrderPayFragment {
 
     private PayAPI.UnipayPayResultListener mCallBack = new PayAPI.UnipayPayResultListener() {
         @Override
-        public void PayResult(String params1, int params2, String params3) {
+        public void PayResult(String payCode, int resultCode, String message) {
             // Runs for every result code, so the user can retry after a failure.
             mButtonConfirm.setEnabled(true);
             dismissProgressDialog();
-            switch (params2){
+            switch (resultCode){
                 case 1:
                     gotoQueryProgress();
                     break;
@@ -37,7 +37,7 @@ public class WoUnicomMSGPayFragment extends MessageOrderPayFragment {
                     // failed
                     showError(R.string.mibi_msg_error, 11);
                     Log.d("WoUnicomMSGPayFragment","Unipay PayResult args1, arg2:"+
-                            params2 +";" +params3 + ";");
+                            resultCode +";" +message + ";");
                     break;
                 default:
                     break;

@@ -130,9 +130,9 @@ public class CheckPaymentFragment extends BaseFragment implements AutoSave {
         // card worth 500 add up to 0, so the recharge path is taken.
         if (((giftCard + orderResult.mBalance + platformGiftCard) == 0)) {
             long price = orderResult.mOrderPrice;
-            GetRechargeAndPayTypeTaskAdapter dada = new GetRechargeAndPayTypeTaskAdapter(
+            GetRechargeAndPayTypeTaskAdapter payTypeTaskAdapter = new GetRechargeAndPayTypeTaskAdapter(
                     this, getActivity(), mSession, getTaskManager());
-            dada.start(price, args);
+            payTypeTaskAdapter.start(price, args);
         } else {
             startFragmentForResult(MibiPaymentOrderFragment.class, args,
                    1, mProcessId,

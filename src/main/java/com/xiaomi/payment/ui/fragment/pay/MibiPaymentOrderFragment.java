@@ -280,8 +280,8 @@ public class MibiPaymentOrderFragment extends PaymentOrderInfoFragment {
      * price 1000 with 800 available gives 200.
      */
     private long getRechargePrice() {
-        long expense = getAvailable();
-        return mOrderPrice - expense;
+        long available = getAvailable();
+        return mOrderPrice - available;
     }
 
     /**
@@ -289,8 +289,8 @@ public class MibiPaymentOrderFragment extends PaymentOrderInfoFragment {
      * the pay-or-recharge choice agree.
      */
     private boolean isBalanceEnough() {
-        long expense = getAvailable();
-        return expense >= mOrderPrice;
+        long available = getAvailable();
+        return available >= mOrderPrice;
     }
 
     /**

@@ -51,7 +51,7 @@ public abstract class PaymentOrderInfoFragment extends BaseProcessFragment {
 
     protected TaskManager mTaskManager;
 
-    protected abstract void handleRiskCheckSuccess(BaseCheckRiskAndPayTask.Result mResult);
+    protected abstract void handleRiskCheckSuccess(BaseCheckRiskAndPayTask.Result result);
 
     protected abstract void startPay();
 
@@ -138,30 +138,30 @@ public abstract class PaymentOrderInfoFragment extends BaseProcessFragment {
             if (resultCode == Activity.RESULT_CANCELED) {
                 setResult(Activity.RESULT_CANCELED);
             } else if(resultCode == 1005) {
-                String str = null;
+                String message = null;
                 if(!hasErrorShown) {
-                    str = getString(R.string.mibi_error_recharge_process_fail);
-                    Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+                    message = getString(R.string.mibi_error_recharge_process_fail);
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                 }
                 setResult(1001, data);
             } else if(resultCode == 1001) {
-                String str = null;
+                String message = null;
                 if(!hasErrorShown) {
-                    str = getString(R.string.mibi_error_recharge_result_fail);
-                    Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+                    message = getString(R.string.mibi_error_recharge_result_fail);
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                 }
                 setResult(1001, data);
             } else if(resultCode == 1000) {
                 setResult(1000, data);
                 finish();
             } else if(resultCode == 1002) {
-                String str = getString(R.string.mibi_error_recharge_result_uncertain);
-                Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+                String message = getString(R.string.mibi_error_recharge_result_uncertain);
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                 setResult(1002);
                 finish();
             } else if(resultCode == 1003) {
-                String str = getString(R.string.mibi_error_recharge_success_pay_fail);
-                Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+                String message = getString(R.string.mibi_error_recharge_success_pay_fail);
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                 setResult(1002);
                 finish();
             } else if (resultCode == 1004) { // paid successfully, with banner
@@ -215,24 +215,24 @@ public abstract class PaymentOrderInfoFragment extends BaseProcessFragment {
      * True means the error was handled here. Code 9 swaps the pay button for the call button but
      * still returns false, so default handling also runs.
      */
-    protected boolean handleRiskCheckError(int error, BaseCheckRiskAndPayTask.Result fResult) {
+    protected boolean handleRiskCheckError(int errorCode, BaseCheckRiskAndPayTask.Result result) {
         boolean handled = true;
-        if (error == 9) { // account frozen
+        if (errorCode == 9) { // account frozen
             mCallButton.setVisibility(View.VISIBLE);
             mPayButton.setVisibility(View.GONE);
             handled = false;
-        } else if (error == 1985) { // 请求使用支付密码支付
+        } else if (errorCode == 1985) { // 请求使用支付密码支付
             startFragmentForResult(PaymentCheckPasswordFragment.class, null,
                     1, null);
-        } else if (error == 7001) { // 验证手机号
+        } else if (errorCode == 7001) { // 验证手机号
             Bundle bundle = new Bundle();
             bundle.putString("processId", mProcessId);
-            // For 7001 and 7002, fResult must be non-null.
-            bundle.putString("payment_phone_num", fResult.mPhoneNum);
+            // For 7001 and 7002, result must be non-null.
+            bundle.putString("payment_phone_num", result.mPhoneNum);
             startFragmentForResult(PaymentVerifySMSCodeFragment.class, bundle,
                     1, null);
-        } else if (error == 7002) { // phone number must be bound
-            showNeedBindPhoneDialog(fResult.mBindPhoneUrl);
+        } else if (errorCode == 7002) { // phone number must be bound
+            showNeedBindPhoneDialog(result.mBindPhoneUrl);
         } else {
             handled = false;
         }

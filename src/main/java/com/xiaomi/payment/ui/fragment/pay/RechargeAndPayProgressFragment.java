@@ -24,10 +24,10 @@ public class RechargeAndPayProgressFragment extends BaseProgressFragment {
     }
 
     @Override
-    public void gotoFailStatus(int errCode, String failRes, QueryAndPayTask.Result res) {
+    public void gotoFailStatus(int errCode, String message, QueryAndPayTask.Result res) {
         Bundle data = new Bundle();
         data.putInt("payment_error", errCode);
-        data.putString("payment_error_des", failRes);
+        data.putString("payment_error_des", message);
         // 1003 only when a recharge with a positive fee was part of the flow; otherwise 1001. The
         // && means res is read only when isRechargeAndPay() is true.
         if (isRechargeAndPay() && res.mRechargeFee > 0) {
@@ -54,8 +54,8 @@ public class RechargeAndPayProgressFragment extends BaseProgressFragment {
     }
 
     @Override
-    protected void gotoTimeoutFailedStatus(long currentMills) {
-        super.gotoTimeoutFailedStatus(currentMills);
+    protected void gotoTimeoutFailedStatus(long rechargeFee) {
+        super.gotoTimeoutFailedStatus(rechargeFee);
         // 1002 marks a timeout, as distinct from the 1001/1003 failures.
         setResult(1002);
         // clear the notification after pay or recharge
