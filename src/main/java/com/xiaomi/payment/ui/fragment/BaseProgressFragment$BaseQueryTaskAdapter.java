@@ -36,21 +36,21 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     @Override
-    protected void handleNetworkError(int randomNumber, int errorCode, BaseErrorHandleTask.Result result) {
-        handleNetworkError(randomNumber, errorCode, (BaseQueryTask.Result) result);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, BaseErrorHandleTask.Result result) {
+        handleNetworkError(errorSummaryResId, errorCode, (BaseQueryTask.Result) result);
     }
 
     @Override
-    protected void handleNetworkError(int randomNumber, int errorCode, BasePaymentTask.Result result) {
-        handleNetworkError(randomNumber, errorCode, (BaseQueryTask.Result) result);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, BasePaymentTask.Result result) {
+        handleNetworkError(errorSummaryResId, errorCode, (BaseQueryTask.Result) result);
     }
 
     /**
-     * randomNumber is used as a string resource id; network errors are treated like a retryable
-     * trade.
+     * errorSummaryResId is used as a string resource id; network errors are treated like a
+     * retryable trade.
      */
-    protected void handleNetworkError(int randomNumber, int errorCode, BaseQueryTask.Result result) {
-        String message = fragment.getString(randomNumber);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, BaseQueryTask.Result result) {
+        String message = fragment.getString(errorSummaryResId);
         handleTradeRetry(message, errorCode, result);
     }
 

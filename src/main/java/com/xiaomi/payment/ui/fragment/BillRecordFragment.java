@@ -209,9 +209,9 @@ public class BillRecordFragment extends BaseFragment {
         }
         
         @Override
-        protected void handleNetworkError(int errCode, int errSubcode,
+        protected void handleNetworkError(int errorSummaryResId, int errorCode,
                 BillRecordTask.Result error) {
-            super.handleNetworkError(errCode, errSubcode, error);
+            super.handleNetworkError(errorSummaryResId, errorCode, error);
             // Retry is offered only for the first page; later pages are retried by scrolling
             // again.
             if (isFirstPage()) {

@@ -166,8 +166,8 @@ public class GiftcardFragment extends BaseFragment {
 		}
 		
 		@Override
-		protected void handleNetworkError(int url, int code, GiftcardTask.Result result) {
-			super.handleNetworkError(url, code, result);
+		protected void handleNetworkError(int errorSummaryResId, int code, GiftcardTask.Result result) {
+			super.handleNetworkError(errorSummaryResId, code, result);
 			// Only the first page offers a retry button, and it restarts from the first page.
 			if (isFirstPage()) {
 				fragment.mRetryButton.setVisibility(View.VISIBLE);

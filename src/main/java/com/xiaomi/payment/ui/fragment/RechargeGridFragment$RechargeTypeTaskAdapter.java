@@ -85,8 +85,8 @@ class RechargeGridFragment$RechargeTypeTaskAdapter extends BasePaymentTaskAdapte
     }
 
     @Override
-    protected void handleNetworkError(int error, int requestCode, RechargeTypeTask.Result result) {
-        super.handleNetworkError(error, requestCode, result);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, RechargeTypeTask.Result result) {
+        super.handleNetworkError(errorSummaryResId, errorCode, result);
         fragment.mRetryButton.setVisibility(View.VISIBLE);
     }
 

@@ -49,8 +49,8 @@ class RechargeGridFragment$StartProcessTaskAdapter extends BasePaymentTaskAdapte
     }
 
     @Override
-    protected void handleNetworkError(int error, int requestCode, StartProcessTask.Result result) {
-        super.handleNetworkError(error, requestCode, result);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, StartProcessTask.Result result) {
+        super.handleNetworkError(errorSummaryResId, errorCode, result);
         // Retry calls startRecharge, which repeats this step while mProcessId is still empty.
         fragment.mRetryButton.setVisibility(View.VISIBLE);
     }
