@@ -1,5 +1,6 @@
 package com.xiaomi.payment.ui.fragment.pay;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.norlatix.common.data.SortedParameter;
@@ -71,8 +72,9 @@ public class RechargeAndPayTransitFragment extends BaseRechargeFragment {
     @Override
     public void doFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.doFragmentResult(requestCode, resultCode, data);
-        // Only 0 and 1005 are forwarded. Any other code finishes without a result being set here.
-        if (resultCode == 0
+        // Only a cancel and 1005 are forwarded. Any other code finishes without a result being set
+        // here.
+        if (resultCode == Activity.RESULT_CANCELED
                 || resultCode == 1005) {
             setResult(resultCode, data);
         }
