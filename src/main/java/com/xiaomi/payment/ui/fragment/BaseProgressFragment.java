@@ -130,8 +130,8 @@ public abstract class BaseProgressFragment extends BaseRechargeMethodFragment {
         bundle.putLong("payment_recharge_fee", result.mRechargeFee);
         bundle.putLong("balance", result.mBalance);
         bundle.putString("resultActivity", result.mHint);
-        // The hint entry goes under "payment_result_activity_link_entry" here, not under the
-        // "entry" key used by the query-and-pay overload.
+        // The hint entry goes under "payment_result_activity_link_entry", the same key the
+        // query-and-pay overload uses.
         bundle.putSerializable("payment_result_activity_link_entry", result.mHintEntryData);
         bundle.putBoolean("payment_show_continue_recharge", this.mShowContinueRecharge);
         bundle.putSerializable("payment_class", ResultFragment.class);
