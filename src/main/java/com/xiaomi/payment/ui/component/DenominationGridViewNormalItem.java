@@ -2,6 +2,7 @@ package com.xiaomi.payment.ui.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norlatix.common.component.CommonGridViewItem;
@@ -21,14 +22,11 @@ public class DenominationGridViewNormalItem extends CommonGridViewItem {
         super(context, attrs);
     }
 
-    /**
-     * 0 is View.VISIBLE and 8 is View.GONE.
-     */
-    private void showUnitView(boolean flag) {
-        if (flag)
-            mUnitView.setVisibility(0);
+    private void showUnitView(boolean visible) {
+        if (visible)
+            mUnitView.setVisibility(View.VISIBLE);
         else
-            mUnitView.setVisibility(8);
+            mUnitView.setVisibility(View.GONE);
     }
 
     protected void onFinishInflate() {
@@ -38,28 +36,28 @@ public class DenominationGridViewNormalItem extends CommonGridViewItem {
     }
 
     public void setChecked(boolean checked) {
-        boolean flag = false;
+        boolean showUnit = false;
         // The unit shows when the item is checked or when always-visible is set.
         if (checked || mUnitAlwaysVisible)
-            flag = true;
-        showUnitView(flag);
+            showUnit = true;
+        showUnitView(showUnit);
         super.setChecked(checked);
     }
 
-    public void setDenomination(long l) {
-        mTextValue.setText(Utils.getSimplePrice(l));
+    public void setDenomination(long denomination) {
+        mTextValue.setText(Utils.getSimplePrice(denomination));
     }
 
-    public void setUnit(String s) {
+    public void setUnit(String unit) {
         // Forces the unit visible whatever the checked state, until the next setChecked.
-        mUnitView.setVisibility(0);
-        mUnitView.setText(s);
+        mUnitView.setVisibility(View.VISIBLE);
+        mUnitView.setText(unit);
     }
 
     /**
      * Takes effect only on the next setChecked call.
      */
-    public void setUnitAlwaysVisible(boolean flag) {
-        mUnitAlwaysVisible = flag;
+    public void setUnitAlwaysVisible(boolean unitAlwaysVisible) {
+        mUnitAlwaysVisible = unitAlwaysVisible;
     }
 }

@@ -19,9 +19,9 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     protected long mRechargeMibi;
     final BaseProgressFragment fragment;
 
-    public BaseProgressFragment$BaseQueryTaskAdapter(BaseProgressFragment this$0, Context context, TaskManager taskManager, BaseQueryTask task) {
+    public BaseProgressFragment$BaseQueryTaskAdapter(BaseProgressFragment baseProgressFragment, Context context, TaskManager taskManager, BaseQueryTask task) {
         super(context, taskManager, task);
-        fragment = this$0;
+        fragment = baseProgressFragment;
     }
 
     @Override
@@ -36,21 +36,21 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     @Override
-    protected void handleNetworkError(int randomNumber, int errorCode, BaseErrorHandleTask.Result result) {
-        handleNetworkError(randomNumber, errorCode, (BaseQueryTask.Result) result);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, BaseErrorHandleTask.Result result) {
+        handleNetworkError(errorSummaryResId, errorCode, (BaseQueryTask.Result) result);
     }
 
     @Override
-    protected void handleNetworkError(int randomNumber, int errorCode, BasePaymentTask.Result result) {
-        handleNetworkError(randomNumber, errorCode, (BaseQueryTask.Result) result);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, BasePaymentTask.Result result) {
+        handleNetworkError(errorSummaryResId, errorCode, (BaseQueryTask.Result) result);
     }
 
     /**
-     * randomNumber is used as a string resource id; network errors are treated like a retryable
-     * trade.
+     * errorSummaryResId is used as a string resource id; network errors are treated like a
+     * retryable trade.
      */
-    protected void handleNetworkError(int randomNumber, int errorCode, BaseQueryTask.Result result) {
-        String message = fragment.getString(randomNumber);
+    protected void handleNetworkError(int errorSummaryResId, int errorCode, BaseQueryTask.Result result) {
+        String message = fragment.getString(errorSummaryResId);
         handleTradeRetry(message, errorCode, result);
     }
 
@@ -86,13 +86,12 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
     }
 
     protected void handleTradeClosed(BaseQueryTask.Result result) {
-        BaseProgressFragment baseProgressFragment = fragment;
-        long mRechargeFee = result.mRechargeFee;
+        long rechargeFee = result.mRechargeFee;
         // If the server reports no positive fee, the amount given to start() is shown instead.
-        if (mRechargeFee <= 0L) {
-            mRechargeFee = mRechargeMibi;
+        if (rechargeFee <= 0L) {
+            rechargeFee = mRechargeMibi;
         }
-        baseProgressFragment.gotoTimeoutFailedStatus(mRechargeFee);
+        fragment.gotoTimeoutFailedStatus(rechargeFee);
     }
 
     protected void handleTradeFailed(BaseQueryTask.Result result) {
@@ -104,12 +103,12 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
      * error code.
      */
     protected void handleTradeRetry(String message, int errorCode, BaseQueryTask.Result result) {
-        long mRechargeFee = result.mRechargeFee;
-        if (mRechargeFee <= 0L) {
-            mRechargeFee = mRechargeMibi;
+        long rechargeFee = result.mRechargeFee;
+        if (rechargeFee <= 0L) {
+            rechargeFee = mRechargeMibi;
         }
         if (fragment.mQuerier.hasNext()) {
-            fragment.gotoProgressStatus(mRechargeFee, message, fragment.mQuerier.getQueryCount());
+            fragment.gotoProgressStatus(rechargeFee, message, fragment.mQuerier.getQueryCount());
             fragment.mQuerier.queryNext();
         } else {
             fragment.gotoFailStatus(errorCode, message, result);
@@ -127,15 +126,15 @@ class BaseProgressFragment$BaseQueryTaskAdapter extends BasePaymentTaskAdapter {
      * re-enables back.
      */
     protected void handleTradeWait(BaseQueryTask.Result result) {
-        long mRechargeFee = result.mRechargeFee;
-        if (mRechargeFee <= 0L) {
-            mRechargeFee = mRechargeMibi;
+        long rechargeFee = result.mRechargeFee;
+        if (rechargeFee <= 0L) {
+            rechargeFee = mRechargeMibi;
         }
         if (fragment.mQuerier.hasNext()) {
-            fragment.gotoProgressStatus(mRechargeFee, fragment.getString(R.string.mibi_progress_warning_waiting), fragment.mQuerier.getQueryCount());
+            fragment.gotoProgressStatus(rechargeFee, fragment.getString(R.string.mibi_progress_warning_waiting), fragment.mQuerier.getQueryCount());
             fragment.mQuerier.queryNext();
         } else {
-            fragment.gotoTimeoutFailedStatus(mRechargeFee);
+            fragment.gotoTimeoutFailedStatus(rechargeFee);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xiaomi.payment.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -108,7 +109,7 @@ public class MiliCenterFragment extends BaseFragment {
                 // The guide grid adapter must supply GuideGridItem views, or this cast fails.
                 // Request code -1 asks for no result.
                 final EntryData entryData = ((GuideGridItem) view).getGuideItemType().mGuideEntryData;
-                EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, (Bundle) null, -1);
+                EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, null, -1);
             }
         };
         this.mGiftcardClickListener = new View.OnClickListener() {
@@ -127,9 +128,7 @@ public class MiliCenterFragment extends BaseFragment {
                 // When a prompt is needed, recharge is deferred until doFragmentResult receives
                 // request code 3.
                 if (PromptFragment.needShowPrompt(MiliCenterFragment.this.mActivity)) {
-                    Class<?> cls = PromptFragment.class;
-                    MiliCenterFragment miliCenterFragment = MiliCenterFragment.this;
-                    miliCenterFragment.startFragmentForResult(cls, null, 3, null, CommonDialogActivity.class);
+                    MiliCenterFragment.this.startFragmentForResult(PromptFragment.class, null, 3, null, CommonDialogActivity.class);
                     return;
                 }
                 MiliCenterFragment.this.showRecharge();
@@ -229,7 +228,7 @@ public class MiliCenterFragment extends BaseFragment {
 
     @Override
     public View doInflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.mibi_mili_center, (ViewGroup) null);
+        View root = inflater.inflate(R.layout.mibi_mili_center, null);
         this.mNormalView = root.findViewById(R.id.home_normal);
         this.mHeaderView = root.findViewById(R.id.header);
         this.mHeaderNormalView = this.mHeaderView.findViewById(R.id.head_normal);
@@ -294,9 +293,9 @@ public class MiliCenterFragment extends BaseFragment {
     @Override
     public void doFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.doFragmentResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Recharge opens only after the prompt was accepted. Any other
-        // result leaves the user on this screen.
-        if (requestCode == 3 && resultCode == -1) {
+        // Recharge opens only after the prompt was accepted. Any other result leaves the user on
+        // this screen.
+        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             showRecharge();
         }
     }
@@ -325,25 +324,24 @@ public class MiliCenterFragment extends BaseFragment {
     }
 
     /**
-     * Visibility values: 0 is View.VISIBLE and 8 is View.GONE. Each show method sets the top-level
-     * layouts so that only one state is visible.
+     * Each show method sets the top-level layouts so that only one state is visible.
      */
     final void showFrozenMilicenter() {
-        this.mFrozenView.setVisibility(0);
+        this.mFrozenView.setVisibility(View.VISIBLE);
         // On a pad the frozen screen has no call button, only the frozen message.
         if (Utils.isPad()) {
-            this.mCallButton.setVisibility(8);
+            this.mCallButton.setVisibility(View.GONE);
         }
-        this.mNormalView.setVisibility(8);
-        this.mProgressLayout.setVisibility(8);
-        this.mErrorLayout.setVisibility(8);
+        this.mNormalView.setVisibility(View.GONE);
+        this.mProgressLayout.setVisibility(View.GONE);
+        this.mErrorLayout.setVisibility(View.GONE);
     }
 
     final void showErrorView() {
-        this.mNormalView.setVisibility(8);
-        this.mFrozenView.setVisibility(8);
-        this.mProgressLayout.setVisibility(8);
-        this.mErrorLayout.setVisibility(0);
+        this.mNormalView.setVisibility(View.GONE);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mProgressLayout.setVisibility(View.GONE);
+        this.mErrorLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -351,30 +349,30 @@ public class MiliCenterFragment extends BaseFragment {
      * already showing.
      */
     final void showHeadLoadingView() {
-        this.mFrozenView.setVisibility(8);
-        this.mNormalView.setVisibility(0);
-        this.mHeaderView.setVisibility(0);
-        this.mHomeContainerView.setVisibility(0);
-        this.mHeaderNormalView.setVisibility(8);
-        this.mHeaderProgressLayout.setVisibility(0);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mNormalView.setVisibility(View.VISIBLE);
+        this.mHeaderView.setVisibility(View.VISIBLE);
+        this.mHomeContainerView.setVisibility(View.VISIBLE);
+        this.mHeaderNormalView.setVisibility(View.GONE);
+        this.mHeaderProgressLayout.setVisibility(View.VISIBLE);
     }
 
     final void showLoadingView() {
-        this.mNormalView.setVisibility(8);
-        this.mFrozenView.setVisibility(8);
-        this.mProgressLayout.setVisibility(0);
-        this.mErrorLayout.setVisibility(8);
+        this.mNormalView.setVisibility(View.GONE);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mProgressLayout.setVisibility(View.VISIBLE);
+        this.mErrorLayout.setVisibility(View.GONE);
     }
 
     final void showMilicenter() {
-        this.mFrozenView.setVisibility(8);
-        this.mNormalView.setVisibility(0);
-        this.mHeaderView.setVisibility(0);
-        this.mHeaderNormalView.setVisibility(0);
-        this.mHeaderProgressLayout.setVisibility(8);
-        this.mHomeContainerView.setVisibility(0);
-        this.mProgressLayout.setVisibility(8);
-        this.mErrorLayout.setVisibility(8);
+        this.mFrozenView.setVisibility(View.GONE);
+        this.mNormalView.setVisibility(View.VISIBLE);
+        this.mHeaderView.setVisibility(View.VISIBLE);
+        this.mHeaderNormalView.setVisibility(View.VISIBLE);
+        this.mHeaderProgressLayout.setVisibility(View.GONE);
+        this.mHomeContainerView.setVisibility(View.VISIBLE);
+        this.mProgressLayout.setVisibility(View.GONE);
+        this.mErrorLayout.setVisibility(View.GONE);
     }
 
     final void showMenu(View parent) {
@@ -405,9 +403,9 @@ public class MiliCenterFragment extends BaseFragment {
 
     final void updateMenuData(boolean showBubble) {
         if (showBubble) {
-            setExtraButton(null, (int) R.drawable.mibi_menu_icon_with_tip, this.mMenuClickListener);
+            setExtraButton(null, R.drawable.mibi_menu_icon_with_tip, this.mMenuClickListener);
         } else {
-            setExtraButton(null, (int) R.drawable.mibi_menu_icon, this.mMenuClickListener);
+            setExtraButton(null, R.drawable.mibi_menu_icon, this.mMenuClickListener);
         }
         // The adapter is created in doActivityCreated, so a call before that updates only the
         // action-bar icon.
@@ -477,33 +475,33 @@ public class MiliCenterFragment extends BaseFragment {
         getActivity().sendBroadcast(shortcut);
         // The broadcast returns nothing to check, so the success toast appears whenever the
         // broadcast is sent.
-        Toast.makeText(getActivity(), (int) R.string.mibi_shurtcut_create_success, 0).show();
+        Toast.makeText(getActivity(), R.string.mibi_shurtcut_create_success, Toast.LENGTH_SHORT).show();
     }
 
     final void updateHomeGridData(HomePageGridTask.Result value) {
         // Empty and null lists are treated alike: the section and its gap view are hidden.
         if (value.mDiscountsData == null || value.mDiscountsData.size() <= 0) {
-            this.mDiscountsGapView.setVisibility(8);
-            this.mDiscountsView.setVisibility(8);
+            this.mDiscountsGapView.setVisibility(View.GONE);
+            this.mDiscountsView.setVisibility(View.GONE);
         } else {
-            this.mDiscountsGapView.setVisibility(0);
-            this.mDiscountsView.setVisibility(0);
+            this.mDiscountsGapView.setVisibility(View.VISIBLE);
+            this.mDiscountsView.setVisibility(View.VISIBLE);
             this.mDiscountsView.setDiscountViewClickListener(this.mDiscountsOnItemClickListener);
             this.mDiscountsView.bindBannerInfo(value.mDiscountsData);
         }
         if (value.mGuideItemInfos == null || value.mGuideItemInfos.size() <= 0) {
-            this.mGuideTitleTextView.setVisibility(8);
-            this.mGuideGridGapView.setVisibility(8);
-            this.mGuideGridView.setVisibility(8);
+            this.mGuideTitleTextView.setVisibility(View.GONE);
+            this.mGuideGridGapView.setVisibility(View.GONE);
+            this.mGuideGridView.setVisibility(View.GONE);
         } else {
-            this.mGuideTitleTextView.setVisibility(0);
-            this.mGuideGridGapView.setVisibility(0);
-            this.mGuideGridView.setVisibility(0);
+            this.mGuideTitleTextView.setVisibility(View.VISIBLE);
+            this.mGuideGridGapView.setVisibility(View.VISIBLE);
+            this.mGuideGridView.setVisibility(View.VISIBLE);
             this.mGuideGridAdapter.updateData(value.mGuideItemInfos);
         }
         if (value.mBusinessData != null) {
-            this.mBusinessGridGapView.setVisibility(0);
-            this.mBusinessGridView.setVisibility(0);
+            this.mBusinessGridGapView.setVisibility(View.VISIBLE);
+            this.mBusinessGridView.setVisibility(View.VISIBLE);
             // On a pad the column count and grid height come from resources. Elsewhere the
             // server's mGridColumnNum decides the column count.
             if (!Utils.isPad()) {
@@ -519,8 +517,8 @@ public class MiliCenterFragment extends BaseFragment {
             }
             return;
         }
-        this.mBusinessGridGapView.setVisibility(8);
-        this.mBusinessGridView.setVisibility(8);
+        this.mBusinessGridGapView.setVisibility(View.GONE);
+        this.mBusinessGridView.setVisibility(View.GONE);
     }
 
     final void showDiscounts(EntryData discounts) {
@@ -533,7 +531,7 @@ public class MiliCenterFragment extends BaseFragment {
         if (discounts == null) {
             EntryManager.getInstance().enterLocal("mibi.discounts", this, bd, 2);
         } else {
-            EntryManager.getInstance().enter(this, discounts, (Bundle) null, 2);
+            EntryManager.getInstance().enter(this, discounts, null, 2);
         }
     }
 
@@ -558,19 +556,19 @@ public class MiliCenterFragment extends BaseFragment {
         public void onGridItemClick(UnevenGridData.SingleGridItemInfo singleGridItemInfo) {
             if (singleGridItemInfo != null) {
                 EntryData entryData = ((UnevenGridData.NormalGridItemInfo) singleGridItemInfo).mEntryData;
-                String str = entryData != null ? (String) entryData.mExtraData.get("marketType") : null;
+                String marketType = entryData != null ? entryData.mExtraData.get("marketType") : null;
                 // Analytics are sent only for items whose extra data carries a non-empty
                 // "marketType". The entry still opens without one.
-                if (!TextUtils.isEmpty(str)) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("business_item", str);
-                    Utils.sendAnalyticsData("business", hashMap);
+                if (!TextUtils.isEmpty(marketType)) {
+                    HashMap businessItem = new HashMap();
+                    businessItem.put("business_item", marketType);
+                    Utils.sendAnalyticsData("business", businessItem);
                 }
                 // Unlike the other navigations, a business entry keeps the reload, so the balance
                 // is fetched again when the user comes back.
                 MiliCenterFragment.this.mAllNeedRefresh = true;
                 if (entryData != null) {
-                    EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, (Bundle) null, -1);
+                    EntryManager.getInstance().enter(MiliCenterFragment.this.getActivity(), entryData, null, -1);
                 }
             }
         }
@@ -579,9 +577,9 @@ public class MiliCenterFragment extends BaseFragment {
     static class HomePageGridTaskAdapter extends BasePaymentTaskAdapter<HomePageGridTask.Result> {
         private final MiliCenterFragment fragment;
 
-        public HomePageGridTaskAdapter(MiliCenterFragment fragment2, Context context, Session session, TaskManager taskManager) {
+        public HomePageGridTaskAdapter(MiliCenterFragment fragment, Context context, Session session, TaskManager taskManager) {
             super(context, taskManager, new HomePageGridTask(context, session));
-            this.fragment = fragment2;
+            this.fragment = fragment;
         }
 
         @Override
@@ -610,9 +608,9 @@ public class MiliCenterFragment extends BaseFragment {
     static class MiliCenterTaskAdapter extends BasePaymentTaskAdapter<MiliCenterTask.Result> {
         private final MiliCenterFragment fragment;
 
-        public MiliCenterTaskAdapter(MiliCenterFragment fragment2, Context context, Session session, TaskManager taskManager) {
+        public MiliCenterTaskAdapter(MiliCenterFragment fragment, Context context, Session session, TaskManager taskManager) {
             super(context, taskManager, new MiliCenterTask(context, session));
-            this.fragment = fragment2;
+            this.fragment = fragment;
         }
 
         @Override
@@ -623,21 +621,20 @@ public class MiliCenterFragment extends BaseFragment {
                 this.fragment.showFrozenMilicenter();
                 return;
             }
-            long balance = value.mBalance;
-            this.fragment.mBalanceValueView.setBalance(balance);
+            this.fragment.mBalanceValueView.setBalance(value.mBalance);
             this.fragment.mGiftcardValue = value.mGiftcardValue;
-            int mAvailableNum = value.mGiftcardAvailableNum;
+            int availableNum = value.mGiftcardAvailableNum;
             // The giftcard row is hidden when no card is available. mGiftcardValue is still
             // stored, so a later giftcard-record result can be compared against it.
-            if (mAvailableNum > 0) {
-                this.fragment.mGiftcardNumText.setText(this.fragment.getString(R.string.mibi_giftcard_with_num, new Object[]{Integer.valueOf(mAvailableNum)}));
-                this.fragment.mGiftcardView.setVisibility(0);
+            if (availableNum > 0) {
+                this.fragment.mGiftcardNumText.setText(this.fragment.getString(R.string.mibi_giftcard_with_num, new Object[]{Integer.valueOf(availableNum)}));
+                this.fragment.mGiftcardView.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.mGiftcardView.setVisibility(8);
+                this.fragment.mGiftcardView.setVisibility(View.GONE);
             }
             // The bubble shows only while the "show_giftcard_bubble" preference is true (default
             // true) and at least one giftcard is available.
-            this.fragment.updateMenuData(this.fragment.mSession.getUserPreferences().getBoolean("show_giftcard_bubble", true) && mAvailableNum > 0);
+            this.fragment.updateMenuData(this.fragment.mSession.getUserPreferences().getBoolean("show_giftcard_bubble", true) && availableNum > 0);
             // mHomeGridNeedRefresh chains the two tasks: the balance task runs first, and the grid
             // task runs only when the flag is set. Otherwise only the header is refreshed and the
             // existing grid is kept.

@@ -27,14 +27,12 @@ class RechargeClickListener implements OnClickListener {
             // In continue mode a new process id is fetched first, and then the voucher is sent
             // with it.
             if (fragment.mContinueRecharge) {
-                VoucherFragment$StartProcessTaskAdapter adapter = new VoucherFragment$StartProcessTaskAdapter(this.fragment, this.fragment.getActivity(), this.fragment.getSession(), this.fragment.getTaskManager());
-                adapter.start(voucherCode);
+                new VoucherFragment$StartProcessTaskAdapter(this.fragment, this.fragment.getActivity(), this.fragment.getSession(), this.fragment.getTaskManager()).start(voucherCode);
             } else {
                 fragment.mAdapter.start(voucherCode);
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.getActivity(), R.string.mibi_voucher_error_password, 0).show();
+            Toast.makeText(fragment.getActivity(), R.string.mibi_voucher_error_password, Toast.LENGTH_SHORT).show();
         }
     }
 }
