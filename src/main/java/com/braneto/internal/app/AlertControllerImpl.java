@@ -52,7 +52,7 @@ public class AlertControllerImpl
     private ListAdapter mAdapter;
     private final int mAlertDialogLayout;
     private ViewGroup mAlertDialogView;
-    private View.OnClickListener mButtonHandler = new AlertControllerImpl$1(this);
+    private View.OnClickListener mButtonHandler = new AlertControllerImpl$ButtonClickListener(this);
     Button mButtonNegative;
     Message mButtonNegativeMessage;
     private CharSequence mButtonNegativeText;
@@ -77,13 +77,13 @@ public class AlertControllerImpl
      * Posted by ensureSubDecor only when action items exist, because building the menu walks
      * mActionItems.
      */
-    private final Runnable mInvalidateMenuRunnable = new AlertControllerImpl$2(this);
+    private final Runnable mInvalidateMenuRunnable = new AlertControllerImpl$InvalidateMenuRunnable(this);
     private boolean mIsChecked;
     private final int mListItemLayout;
     private final int mListLayout;
     private ListView mListView;
     private MenuBuilder mMenu;
-    private MenuPresenter.Callback mMenuPresenterCallback = new AlertControllerImpl$5(this);
+    private MenuPresenter.Callback mMenuPresenterCallback = new AlertControllerImpl$MenuPresenterCallback(this);
     private CharSequence mMessage;
     private TextView mMessageView;
     private final int mMultiChoiceItemLayout;
@@ -94,7 +94,7 @@ public class AlertControllerImpl
     private TextView mTitleView;
     private View mView;
     private final Window mWindow;
-    private Window.Callback mWindowCallback = new AlertControllerImpl$6(this);
+    private Window.Callback mWindowCallback = new AlertControllerImpl$WindowCallback(this);
 
     public AlertControllerImpl(Context context, DialogInterface dialogInterface, Window window)
     {
@@ -425,12 +425,12 @@ public class AlertControllerImpl
             {
                 Button buttonCancel = (Button)this.mAlertDialogView.findViewById(R.id.cancel);
                 if (buttonCancel != null) {
-                    buttonCancel.setOnClickListener(new AlertControllerImpl$3(this));
+                    buttonCancel.setOnClickListener(new AlertControllerImpl$CancelClickListener(this));
                 }
                 Button buttonSelect = (Button)this.mAlertDialogView.findViewById(R.id.select);
                 if (buttonSelect != null) {
                     this.mButtonSelect = buttonSelect;
-                    this.mButtonSelect.setOnClickListener(new AlertControllerImpl$4(this));
+                    this.mButtonSelect.setOnClickListener(new AlertControllerImpl$SelectClickListener(this));
 
                 }
 

@@ -3,12 +3,12 @@ package com.braneto.internal.app;
 import android.os.Message;
 import android.view.View;
 
-class AlertControllerImpl$4
+class AlertControllerImpl$SelectClickListener
         implements View.OnClickListener
 {
     final AlertControllerImpl controller;
 
-    AlertControllerImpl$4(AlertControllerImpl controller) {
+    AlertControllerImpl$SelectClickListener(AlertControllerImpl controller) {
         this.controller = controller;
     }
 

@@ -2,12 +2,12 @@ package com.braneto.internal.app;
 
 import android.view.View;
 
-class AlertControllerImpl$3
+class AlertControllerImpl$CancelClickListener
         implements View.OnClickListener
 {
     final AlertControllerImpl controller;
 
-    AlertControllerImpl$3(AlertControllerImpl controller) {
+    AlertControllerImpl$CancelClickListener(AlertControllerImpl controller) {
         this.controller = controller;
     }
 

@@ -15,12 +15,12 @@ import android.view.accessibility.AccessibilityEvent;
  * The action bar view's window callback: passes each call on to the dialog, which is its window's
  * own callback.
  */
-class AlertControllerImpl$6
+class AlertControllerImpl$WindowCallback
         implements Window.Callback
 {
     final AlertControllerImpl controller;
 
-    AlertControllerImpl$6(AlertControllerImpl controller) {
+    AlertControllerImpl$WindowCallback(AlertControllerImpl controller) {
         this.controller = controller;
     }
 

@@ -2,12 +2,12 @@ package com.braneto.internal.app;
 
 import com.braneto.internal.view.menu.MenuBuilder;
 
-class AlertControllerImpl$2
+class AlertControllerImpl$InvalidateMenuRunnable
         implements Runnable
 {
     final AlertControllerImpl controller;
 
-    AlertControllerImpl$2(AlertControllerImpl controller)
+    AlertControllerImpl$InvalidateMenuRunnable(AlertControllerImpl controller)
     {
         this.controller = controller;
     }

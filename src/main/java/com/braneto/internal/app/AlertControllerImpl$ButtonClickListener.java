@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Shared click listener for the three dialog buttons.
  */
-class AlertControllerImpl$1
+class AlertControllerImpl$ButtonClickListener
         implements View.OnClickListener
 {
     final AlertControllerImpl controller;
 
-    AlertControllerImpl$1(AlertControllerImpl controller) {
+    AlertControllerImpl$ButtonClickListener(AlertControllerImpl controller) {
         this.controller = controller;
     }
 
