@@ -6,9 +6,9 @@ public class GuestAccountUiHelper {
      * loads.
      */
     private static final GuestAccountUiHelper$StringResourceInjector defaultStringResourceEnglish;
-    private static final GuestAccountUiHelper$StringResourceInjector defaultStringResourceSimplifiedChinese = new GuestAccountUiHelper$1();
+    private static final GuestAccountUiHelper$StringResourceInjector defaultStringResourceSimplifiedChinese = new GuestAccountUiHelper$SimplifiedChineseStringResource();
 
     static {
-        defaultStringResourceEnglish = new GuestAccountUiHelper$2();
+        defaultStringResourceEnglish = new GuestAccountUiHelper$EnglishStringResource();
     }
 }
