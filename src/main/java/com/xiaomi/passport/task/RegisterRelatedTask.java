@@ -141,7 +141,7 @@ public class RegisterRelatedTask extends AsyncTask<Void, Void, Integer> {
         this.mProgressDialog = new SimpleDialogFragment.AlertDialogFragmentBuilder(SimpleDialogFragment.TYPE_PROGRESS).setMessage(message).create();
         // Dismissing the progress dialog cancels the task, so onCancelled runs instead of
         // onPostExecute.
-        this.mProgressDialog.setOnDismissListener(new RegisterRelatedTask$1(this));
+        this.mProgressDialog.setOnDismissListener(new RegisterRelatedTask$ProgressDismissListener(this));
         this.mProgressDialog.showAllowingStateLoss(this.mActivity.getFragmentManager(), "RegRelatedProgress");
     }
 

@@ -2,10 +2,10 @@ package com.xiaomi.passport.task;
 
 import android.content.DialogInterface;
 
-class RegisterRelatedTask$1 implements DialogInterface.OnDismissListener {
+class RegisterRelatedTask$ProgressDismissListener implements DialogInterface.OnDismissListener {
     final RegisterRelatedTask mTask;
 
-    RegisterRelatedTask$1(RegisterRelatedTask task) {
+    RegisterRelatedTask$ProgressDismissListener(RegisterRelatedTask task) {
         this.mTask = task;
     }
 
