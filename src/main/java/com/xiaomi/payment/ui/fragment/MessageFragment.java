@@ -191,7 +191,7 @@ public class MessageFragment extends BaseRechargeMethodFragment {
         mDenominationGrid.setData(mDenominationMibis);
         mDenominationGrid
                 .setUnit(getString(R.string.mibi_denomination_mibi_unit));
-        mDenominationGrid.setOnItemSelectedListener(new MessageFragment$1(this));
+        mDenominationGrid.setOnItemSelectedListener(new MessageFragment$DenominationSelectedListener(this));
         mRechargeButton.setOnClickListener(mRechargeButtonClickListener);
 
         if (!TextUtils.isEmpty(mContentHint)) {
@@ -200,7 +200,7 @@ public class MessageFragment extends BaseRechargeMethodFragment {
             mContentHintText.setText(mContentHint);
             // Underlined because the text is clickable. The click only does something when
             // mContentHintEntryData is set.
-            mContentHintText.setOnClickListener(new MessageFragment$2(this));
+            mContentHintText.setOnClickListener(new MessageFragment$ContentHintClickListener(this));
         } else {
             mContentHintText.setVisibility(View.GONE);
         }
@@ -267,5 +267,5 @@ public class MessageFragment extends BaseRechargeMethodFragment {
         return mSelectedDenominationMibi;
     }
 
-    private View.OnClickListener mRechargeButtonClickListener = new MessageFragment$3(this);
+    private View.OnClickListener mRechargeButtonClickListener = new MessageFragment$RechargeButtonClickListener(this);
 }

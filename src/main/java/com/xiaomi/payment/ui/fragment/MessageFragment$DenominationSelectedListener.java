@@ -10,10 +10,10 @@ import com.xiaomi.payment.platform.R;
  * Grid listener that keeps mSelectedDenominationMibi and the price text in step with the tapped
  * item. It does not call setItemSelected, because the grid has already marked the item.
  */
-class MessageFragment$1 implements CheckableArrayAdapter.OnItemSelectedListener {
+class MessageFragment$DenominationSelectedListener implements CheckableArrayAdapter.OnItemSelectedListener {
     final MessageFragment fragment;
 
-    MessageFragment$1(MessageFragment fragment) {
+    MessageFragment$DenominationSelectedListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * The recharge button goes through the permission request, not straight to the payment.
  */
-class MessageFragment$3 implements View.OnClickListener {
+class MessageFragment$RechargeButtonClickListener implements View.OnClickListener {
     final MessageFragment fragment;
 
-    MessageFragment$3(MessageFragment fragment) {
+    MessageFragment$RechargeButtonClickListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.xiaomi.payment.entry.EntryManager;
  * Opens the entry linked to the content hint. It does nothing when no entry data came with the
  * recharge method.
  */
-class MessageFragment$2 implements View.OnClickListener {
+class MessageFragment$ContentHintClickListener implements View.OnClickListener {
     final MessageFragment fragment;
 
-    MessageFragment$2(MessageFragment fragment) {
+    MessageFragment$ContentHintClickListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 
