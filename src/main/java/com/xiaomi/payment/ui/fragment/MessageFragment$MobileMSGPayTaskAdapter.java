@@ -19,7 +19,7 @@ import java.util.Map;
  * then posts a notification for the amount.
  */
 class MessageFragment$MobileMSGPayTaskAdapter extends MessageFragment$MessagePayTaskAdapter {
-    private HuafubaoListener mHuafubaoListener = new MessageFragment$MobileMSGPayTaskAdapter$1(this);
+    private HuafubaoListener mHuafubaoListener = new MessageFragment$MobileMSGPayTaskAdapter$PayResultListener(this);
     final MessageFragment fragment;
 
     public MessageFragment$MobileMSGPayTaskAdapter(MessageFragment fragment, Context context, Session session, TaskManager taskManager) {

@@ -8,10 +8,10 @@ import com.xiaomi.payment.platform.R;
 /**
  * Reports the result of the carrier SMS payment. A result code of "0" means success.
  */
-class MessageFragment$MobileMSGPayTaskAdapter$1 implements HuafubaoListener {
+class MessageFragment$MobileMSGPayTaskAdapter$PayResultListener implements HuafubaoListener {
     final MessageFragment$MobileMSGPayTaskAdapter adapter;
 
-    MessageFragment$MobileMSGPayTaskAdapter$1(MessageFragment$MobileMSGPayTaskAdapter adapter) {
+    MessageFragment$MobileMSGPayTaskAdapter$PayResultListener(MessageFragment$MobileMSGPayTaskAdapter adapter) {
         this.adapter = adapter;
     }
 
