@@ -28,7 +28,16 @@ public class SimpleDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("positive_text", mPositiveText);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mPositiveText = savedInstanceState.getInt("positive_text", mPositiveText);
+        }
         String message = getArguments().getString(ARG_MESSAGE);
         if (getArguments().getInt(ARG_TYPE) == TYPE_PROGRESS) {
             ProgressDialog dialog = new ProgressDialog(getActivity());
