@@ -68,12 +68,12 @@ public class UnevenGrid extends ViewGroup {
         }
 
         /**
-         * Copies the source params and adds span and view type; widthCount and heightCount must
-         * already be clamped to at least 1.
+         * Copies the source params, or takes the default ones for a view that has none, and adds
+         * span and view type; widthCount and heightCount must already be clamped to at least 1.
          */
         public static LayoutParams create(ViewGroup.LayoutParams source, int widthCount,
                 int heightCount, int viewType) {
-            LayoutParams layoutParams = new LayoutParams(source);
+            LayoutParams layoutParams = source != null ? new LayoutParams(source) : new LayoutParams();
             layoutParams.widthCount = widthCount;
             layoutParams.heightCount = heightCount;
             layoutParams.viewType = viewType;
@@ -162,7 +162,8 @@ public class UnevenGrid extends ViewGroup {
     private int mGridHeightPixel;
     private int mHorizontalSpacing;
     private int mVerticalSpcing;
-    private int mNumColumns;
+    // Two columns, as in a layout that gives none.
+    private int mNumColumns = 2;
     private int mNumRows;
     /**
      * First row not yet opened; every cell at or below it counts as free.
@@ -222,7 +223,7 @@ public class UnevenGrid extends ViewGroup {
 
     /**
      * Rebuilds every cell position from the adapter. Current children go to the scrap bin before
-     * detaching so getView can reuse them.
+     * they are removed so getView can reuse them.
      */
     final void calculateViewLayout() {
         for (int i = 0; i < getChildCount(); i++) {
@@ -230,7 +231,7 @@ public class UnevenGrid extends ViewGroup {
             mRecycleBin.addScrapView(view);
         }
 
-        detachAllViewsFromParent();
+        removeAllViews();
 
         mGridItemPositions.clear();
         mEmptyGrids.clear();
@@ -500,8 +501,9 @@ public class UnevenGrid extends ViewGroup {
             mAdapter.unregisterDataSetObserver(mDataSetObserver);
         }
 
-        // Old scraps may belong to view types of the previous adapter.
+        // Old scraps and children may belong to view types of the previous adapter.
         mRecycleBin.clear();
+        removeAllViewsInLayout();
         mAdapter = adapter;
         if (mAdapter != null) {
             mDataSetObserver = new AdapterDataSetObserver(this);
