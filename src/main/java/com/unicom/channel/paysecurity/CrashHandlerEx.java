@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CrashHandlerEx implements Thread.UncaughtExceptionHandler {
-	private static final String crashLogUploadUrl = "http://logs.example:8061/logserver/crash/upload";
+	private static final String crashLogUploadUrl = "https://logs.example:8061/logserver/crash/upload";
 
 	private Context mContext;
 
