@@ -13,6 +13,8 @@ import android.os.Bundle;
 public class NorlatixFactory {
     public static final int REQUEST_PAY = 424;
     public static final String ACTION_PAY = "com.norlatix.action.PAY";
+    /** The wallet program, the only one that gets the pay token (here its stand-in's package). */
+    public static final String WALLET_PACKAGE = "com.xiaomi.payment";
 
     private static INorlatix sInstance;
 
@@ -29,7 +31,8 @@ public class NorlatixFactory {
 
     static class Norlatix implements INorlatix {
         private static Intent payIntent(String token, Bundle request) {
-            return new Intent(ACTION_PAY).putExtra("token", token).putExtra("request", request);
+            return new Intent(ACTION_PAY).setPackage(WALLET_PACKAGE).putExtra("token", token)
+                    .putExtra("request", request);
         }
 
         @Override

@@ -198,6 +198,7 @@ public class RechargeTest {
             pay = shadowOf(norlatix).getNextStartedActivityForResult();
         } while (!NorlatixFactory.ACTION_PAY.equals(pay.intent.getAction()));
         assertEquals(NorlatixFactory.REQUEST_PAY, pay.requestCode);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), pay.intent.getPackage());
         assertEquals(WalletPayActivity.class.getName(), RuntimeEnvironment.getApplication()
                 .getPackageManager().resolveActivity(pay.intent, 0).activityInfo.name);
 
