@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,6 +24,7 @@ import com.norlatix.common.data.Session;
 import com.norlatix.common.decorator.AutoSave;
 import com.norlatix.common.ui.CommonActivity;
 import com.norlatix.common.ui.TranslucentActivity;
+import com.norlatix.common.ui.fragment.BaseProcessFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import braneto.app.AlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,6 +96,15 @@ public class FragmentStackTest {
     public static class Saved extends Step implements AutoSave {
         @AutoSave.AutoSavable
         String mAmount;
+    }
+
+    /** A step of a payment process, which the server can report expired. */
+    public static class ProcessStep extends BaseProcessFragment {
+        @Override
+        public View doInflateView(LayoutInflater inflater, ViewGroup container,
+                Bundle savedInstanceState) {
+            return new TextView(getActivity());
+        }
     }
 
     private Session mSession;
@@ -228,6 +243,29 @@ public class FragmentStackTest {
 
         first.onBackPressed();
         assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void expiredDialogRecreatedWithTheActivityStillEndsTheProcess() {
+        ActivityController<CommonActivity> controller = startFlow(Step.class);
+        last().startFragmentForResult(ProcessStep.class, null, 1, null, null);
+        idle();
+        for (Fragment fragment : controller.get().getFragmentManager().getFragments()) {
+            if (fragment instanceof ProcessStep) {
+                ((ProcessStep) fragment).showProcessErrorDialog();
+            }
+        }
+        idle();
+
+        controller.recreate();
+        idle();
+        sEvents.clear();
+        DialogFragment dialog = (DialogFragment) controller.get().getFragmentManager()
+                .findFragmentByTag("process error");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        idle();
+        assertEquals("[root jumpBack 10000 null]", sEvents.toString());
     }
 
     @Test

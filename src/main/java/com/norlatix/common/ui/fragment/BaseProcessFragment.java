@@ -1,5 +1,6 @@
 package com.norlatix.common.ui.fragment;
 
+import android.app.Fragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -33,6 +34,18 @@ public abstract class BaseProcessFragment extends BaseFragment {
         finish(mProcessId, finishSelf);
     }
 
+    @Override
+    public void doActivityCreated(Bundle savedInstanceState) {
+        super.doActivityCreated(savedInstanceState);
+        // A saved state cannot hold the error dialog's listener, so a re-created dialog gets it
+        // again from the fragment that showed it.
+        Fragment errorFragment = getFragmentManager().findFragmentByTag("process error");
+        if (errorFragment != null && errorFragment.getTargetFragment() == this) {
+            ((SimpleDialogFragment) errorFragment).setPositiveButton(android.R.string.ok,
+                    mOnClickListener);
+        }
+    }
+
     protected void handleArguments(Bundle arguments) {
         super.handleArguments(arguments);
         // Arguments must be non-null here. A missing "processId" key leaves mProcessId null.
@@ -58,6 +71,7 @@ public abstract class BaseProcessFragment extends BaseFragment {
                             .setCancelable(false)
                             .create();
             errorFragment.setPositiveButton(android.R.string.ok, mOnClickListener);
+            errorFragment.setTargetFragment(this, 0);
             errorFragment.show(getFragmentManager(), "process error");
         }
     }
