@@ -65,6 +65,9 @@ public class BaseActivity extends DecoratableActivity {
         String uuid = savedInstanceState != null ? savedInstanceState.getString(EXTRA_SESSION)
                 : getIntent().getStringExtra(EXTRA_SESSION);
         mSession = uuid == null ? null : Session.get(uuid);
+        if (mSession != null && savedInstanceState == null) {
+            mSession.hold();
+        }
         if (savedInstanceState != null) {
             mStack.addAll(savedInstanceState.getStringArrayList(KEY_STACK));
         }
@@ -125,6 +128,15 @@ public class BaseActivity extends DecoratableActivity {
 
     public ActionBar getMiuiActionBar() {
         return mMiuiActionBar;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A re-created activity keeps its hold; one that finishes lets the session go.
+        if (mSession != null && isFinishing()) {
+            mSession.release();
+        }
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.UUID;
 /**
  * One payment flow: its account, the values its screens share, and the calling app's response,
  * which gets at most one answer. Sessions are kept by uuid, so each activity the flow opens finds
- * the same session through get(uuid).
+ * the same session through get(uuid), until the last of them finishes.
  */
 public class Session {
     private static final String TAG = "Session";
@@ -26,6 +26,7 @@ public class Session {
     private final AccountLoader mAccountLoader;
     private final MemoryStorage mMemoryStorage = new MemoryStorage();
     private INorlatixResponse mResponse;
+    private int mHolders;
 
     public Session(Context context, AccountLoader accountLoader, INorlatixResponse response) {
         mContext = context.getApplicationContext();
@@ -39,6 +40,23 @@ public class Session {
     public static Session get(String uuid) {
         synchronized (sSessions) {
             return sSessions.get(uuid);
+        }
+    }
+
+    /**
+     * An activity of the flow holds the session from its first start until it finishes.
+     */
+    public void hold() {
+        synchronized (sSessions) {
+            mHolders++;
+        }
+    }
+
+    public void release() {
+        synchronized (sSessions) {
+            if (--mHolders == 0) {
+                sSessions.remove(mUuid);
+            }
         }
     }
 

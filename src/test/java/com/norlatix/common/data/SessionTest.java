@@ -2,19 +2,25 @@ package com.norlatix.common.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
 import com.norlatix.common.account.FakeAccountLoader;
+import com.norlatix.common.base.BaseActivity;
+import com.norlatix.common.ui.CommonActivity;
 import com.norlatix.sdk.INorlatixResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +59,27 @@ public class SessionTest {
 
         assertFalse(found.canResponse());
         assertEquals("[result o1]", answers.toString());
+    }
+
+    @Test
+    public void sessionGoesWhenTheLastActivityOfItsFlowFinishes() {
+        Session session = new Session(RuntimeEnvironment.getApplication(),
+                new FakeAccountLoader(), null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class)
+                .putExtra(BaseActivity.EXTRA_SESSION, session.getUuid());
+        ActivityController<CommonActivity> first =
+                Robolectric.buildActivity(CommonActivity.class, intent).setup();
+        ActivityController<CommonActivity> second =
+                Robolectric.buildActivity(CommonActivity.class, intent).setup();
+
+        second.recreate();
+        first.get().finish();
+        first.pause().stop().destroy();
+        assertSame(session, Session.get(session.getUuid()));
+        assertSame(session, second.get().getSession());
+
+        second.get().finish();
+        second.pause().stop().destroy();
+        assertNull(Session.get(session.getUuid()));
     }
 }
